@@ -1,0 +1,134 @@
+package com.ibm.events.security.impl;
+
+import com.ibm.events.security.SecurityAttackEvent;
+import com.ibm.events.security.util.SecurityEventErrorMessages;
+
+import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
+import org.eclipse.hyades.logging.events.cbe.ComponentIdentification;
+import org.eclipse.hyades.logging.events.cbe.ValidationException;
+
+/**
+ * Attack event. The wrapped event is marked by the IBM_SECURITY_ATTACK extension name.
+ */
+class SecurityAttackEventImpl extends SecurityEventImpl implements
+        SecurityAttackEvent
+{
+    private static final long serialVersionUID = 5542601028407834185L;
+
+    public SecurityAttackEventImpl(CommonBaseEvent baseEvent)
+    {
+        super(baseEvent);
+
+        commonBaseEvent.setExtensionName("IBM_SECURITY_ATTACK");
+    }
+
+    public void setAttacker(ComponentIdentification attacker)
+    {
+        // Attacker and target are stored as the objects themselves, not wrapped in a property like
+        // the string fields. The getters cast them back.
+        this.secEventMap.put("attacker", attacker);
+    }
+
+    public ComponentIdentification getAttacker()
+    {
+        return (ComponentIdentification) this.secEventMap
+                .get("attacker");
+    }
+
+    public void setTarget(ComponentIdentification target)
+    {
+        this.secEventMap.put("target", target);
+    }
+
+    public ComponentIdentification getTarget()
+    {
+        return (ComponentIdentification) this.secEventMap.get("target");
+    }
+
+    public void setClassification(String classification)
+    {
+        // A null classification throws InvalidParameterException. Calling this again replaces the
+        // value stored under the same key.
+        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
+                "classification", 7,
+                classification);
+
+        this.secEventMap.put("classification", prop);
+    }
+
+    public String getClassification()
+    {
+        return (String) this.getPropertyValue("classification");
+    }
+
+    public void setClassificationReference(String classificationRef)
+    {
+        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
+                "classificationReference", 7,
+                classificationRef);
+
+        this.secEventMap.put("classificationReference", prop);
+    }
+
+    public String getClassificationReference()
+    {
+        return (String) this.getPropertyValue("classificationReference");
+    }
+
+    public void setImpactType(String impactType)
+    {
+        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
+                "impactType", 7, impactType);
+
+        this.secEventMap.put("impactType", prop);
+    }
+
+    public String getImpactType()
+    {
+        return (String) this.getPropertyValue("impactType");
+    }
+
+    public void setResponse(String response)
+    {
+        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
+                "response", 7, response);
+
+        this.secEventMap.put("response", prop);
+    }
+
+    public String getResponse()
+    {
+        return (String) this.getPropertyValue("response");
+    }
+
+    public void setConfidence(String confidence)
+    {
+        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
+                "confidence", 7, confidence);
+
+        this.secEventMap.put("confidence", prop);
+    }
+
+    public String getConfidence()
+    {
+        return (String) this.getPropertyValue("confidence");
+    }
+
+    /**
+     * Classification, classificationReference and impactType are required and are checked in that
+     * order before the superclass rules. Response and confidence are optional.
+     */
+    public void validate() throws ValidationException {
+        if(this.getClassification() == null){
+            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED","classification","IBM_SECURITY_ATTACK"));
+        }
+        if(this.getClassificationReference() == null){
+            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED","classificationReference","IBM_SECURITY_ATTACK"));
+        }
+        if(this.getImpactType() == null){
+            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED","impactType","IBM_SECURITY_ATTACK"));
+        }
+        
+        super.validate();
+    }    
+}

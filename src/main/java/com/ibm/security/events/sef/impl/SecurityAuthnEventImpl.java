@@ -1,0 +1,375 @@
+package com.ibm.security.events.sef.impl;
+
+import com.ibm.security.events.sef.RegistryInfoType;
+import com.ibm.security.events.sef.SecurityAuthnEvent;
+import com.ibm.security.events.sef.SecurityEventValidationException;
+import com.ibm.security.events.sef.UserInfoType;
+import com.ibm.security.events.sef.util.SecurityEventErrorMessages;
+
+import java.util.Collection;
+import java.util.Collections;
+
+/**
+ * Authentication event. All string fields are wrapped properties, while registryInfo is stored
+ * unwrapped. Several fields become required only for particular authnType or tokenType values.
+ */
+class SecurityAuthnEventImpl extends SecurityEventImpl implements
+		SecurityAuthnEvent {
+	private static final long serialVersionUID = 3258131340888126008L;
+
+	public SecurityAuthnEventImpl(String outcome) {
+		super(outcome);
+	}
+
+	public void setRegistryInfo(RegistryInfoType registryInfo) {
+		this.secEventMap.put("registryInfo",
+				registryInfo);
+	}
+
+	/**
+	 * Each setter stores a property even for a null argument. That makes the key present, which is
+	 * all that the conditional checks in validate look for.
+	 */
+	public void setAuthnScope(String authnScope) {
+		PrimitiveSecurityEventProperty authnScopeProperty = new PrimitiveSecurityEventProperty(
+				"authnScope",
+				7, authnScope);
+		this.secEventMap.put("authnScope",
+				authnScopeProperty);
+	}
+
+	public void setAuthnType(String authnType) {
+		PrimitiveSecurityEventProperty authnTypeProperty = new PrimitiveSecurityEventProperty(
+				"authnType",
+				7, authnType);
+		this.secEventMap.put("authnType",
+				authnTypeProperty);
+	}
+
+	public void setAuthnTypeVersion(String authnTypeVersion) {
+		PrimitiveSecurityEventProperty authnTypeVersionProperty = new PrimitiveSecurityEventProperty(
+				"authnTypeVersion",
+				7, authnTypeVersion);
+		this.secEventMap.put(
+				"authnTypeVersion",
+				authnTypeVersionProperty);
+	}
+
+	public void setAuthnProvider(String authnProvider) {
+		PrimitiveSecurityEventProperty authnProviderProperty = new PrimitiveSecurityEventProperty(
+				"authnProvider",
+				7, authnProvider);
+		this.secEventMap.put("authnProvider",
+				authnProviderProperty);
+	}
+
+	public void setAuthnProviderStatus(String authnProviderStatus) {
+		PrimitiveSecurityEventProperty authnProviderStatusProperty = new PrimitiveSecurityEventProperty(
+				"authnProviderStatus",
+				7, authnProviderStatus);
+		this.secEventMap.put(
+				"authnProviderStatus",
+				authnProviderStatusProperty);
+	}
+
+	public void setPartner(String partner) {
+		PrimitiveSecurityEventProperty partnerProperty = new PrimitiveSecurityEventProperty(
+				"partner",
+				7, partner);
+		this.secEventMap.put("partner",
+				partnerProperty);
+	}
+
+	public void setAction(String action) {
+		PrimitiveSecurityEventProperty actionProperty = new PrimitiveSecurityEventProperty(
+				"action",
+				7, action);
+		this.secEventMap.put("action",
+				actionProperty);
+	}
+
+	public void setProgName(String progName) {
+		PrimitiveSecurityEventProperty progNameProperty = new PrimitiveSecurityEventProperty(
+				"progName",
+				7, progName);
+		this.secEventMap.put("progName",
+				progNameProperty);
+	}
+
+	public void setTokenType(String tokenType) {
+		PrimitiveSecurityEventProperty tokenTypeProperty = new PrimitiveSecurityEventProperty(
+				"tokenType",
+				7, tokenType);
+		this.secEventMap.put("tokenType",
+				tokenTypeProperty);
+	}
+
+	public void setChallengeResponse(String challengeResponse) {
+		PrimitiveSecurityEventProperty challengeResponseProperty = new PrimitiveSecurityEventProperty(
+				"challengeResponse",
+				7, challengeResponse);
+		this.secEventMap.put("challengeResponse",
+				challengeResponseProperty);
+	}
+
+	public void setTrustRelationship(String trustRelationship) {
+		PrimitiveSecurityEventProperty trustRelationshipProperty = new PrimitiveSecurityEventProperty(
+				"trustRelationship",
+				7, trustRelationship);
+		this.secEventMap.put("trustRelationship",
+				trustRelationshipProperty);
+	}
+
+	public void setSpnego(String spnego) {
+		PrimitiveSecurityEventProperty spnegoProperty = new PrimitiveSecurityEventProperty(
+				"spnego",
+				7, spnego);
+		this.secEventMap.put("spnego",
+				spnegoProperty);
+	}
+
+	public void setXmlTokenType(String xmlTokenType) {
+		PrimitiveSecurityEventProperty xmlTokenTypeProperty = new PrimitiveSecurityEventProperty(
+				"xmlTokenType",
+				7, xmlTokenType);
+		this.secEventMap.put("xmlTokenType",
+				xmlTokenTypeProperty);
+	}
+
+	public void setBinaryTokenType(String binaryTokenType) {
+		PrimitiveSecurityEventProperty binaryTokenTypeProperty = new PrimitiveSecurityEventProperty(
+				"binaryTokenType",
+				7, binaryTokenType);
+		this.secEventMap.put("binaryTokenType",
+				binaryTokenTypeProperty);
+	}
+
+	public RegistryInfoType getRegistryInfo() {
+		return (RegistryInfoType) this.secEventMap
+				.get("registryInfo");
+	}
+
+	public String getAuthnScope() {
+		return (String) getPropertyValue("authnScope");
+	}
+
+	public String getAuthnType() {
+		return (String) getPropertyValue("authnType");
+	}
+
+	public String getAuthnTypeVersion() {
+		return (String) getPropertyValue("authnTypeVersion");
+	}
+
+	public String getAuthnProvider() {
+		return (String) getPropertyValue("authnProvider");
+	}
+
+	public String getAuthnProviderStatus() {
+		return (String) getPropertyValue("authnProviderStatus");
+	}
+
+	public String getPartner() {
+		return (String) getPropertyValue("partner");
+	}
+
+	public String getAction() {
+		return (String) getPropertyValue("action");
+	}
+
+	public String getProgName() {
+		return (String) getPropertyValue("progName");
+	}
+
+	public String getTokenType() {
+		return (String) getPropertyValue("tokenType");
+	}
+
+	public String getChallengeResponse() {
+		return (String) getPropertyValue("challengeResponse");
+	}
+
+	public String getTrustRelationship() {
+		return (String) getPropertyValue("trustRelationship");
+	}
+
+	public String getSpnego() {
+		return (String) getPropertyValue("spnego");
+	}
+
+	public String getXmlTokenType() {
+		return (String) getPropertyValue("xmlTokenType");
+	}
+
+	public String getBinaryTokenType() {
+		return (String) getPropertyValue("binaryTokenType");
+	}
+
+	/**
+	 * Checks run in the order outcome, at least one userInfo, authnType, then the base-class
+	 * checks, then the conditional rules below. Each check fails fast.
+	 */
+	public void validate() throws SecurityEventValidationException {
+		// outcome attribute is a required attribute
+		if (getOutcome() == null) {
+
+			throw new SecurityEventValidationException(
+					SecurityEventErrorMessages
+							.getString(
+									"LOG_ELEMENT_REQUIRED",
+									"outcome",
+									"IBM_SECURITY_AUTHN"));
+
+		}
+		// registryInfo element is optional
+
+		// userInfo element is a required element
+		Collection userInfos = getUsersInfo();
+		if (userInfos == null || userInfos.size() < 1) {
+
+			throw new SecurityEventValidationException(
+					SecurityEventErrorMessages
+							.getString(
+									"LOG_ELEMENT_REQUIRED",
+									"userInfo",
+									"IBM_SECURITY_AUTHN"));
+
+		}
+		// authnType attribute is required
+		String authnType = getAuthnType();
+		// Past this throw authnType is non-null, so the null test further down always passes.
+		if (authnType == null) {
+			throw new SecurityEventValidationException(
+					SecurityEventErrorMessages.getString(
+							"LOG_ELEMENT_REQUIRED",
+							"authnType",
+							"IBM_SECURITY_AUTHN"));
+		}
+		// authnTypeVersion, authnProvider and authnProviderStatus
+		// are optional
+
+		// authnScope, partner, action and progName are optional
+		super.validate();
+
+		// The authnType attribute having the value of "trustRelationship",
+		// "challengeResponse" or "SPNEGO"
+		// requires the subelements with the same name.
+		if (authnType != null) {
+			// now check if the correspondent subelement exists
+			if (authnType
+					.equals("trustRelationship")
+					|| authnType
+							.equals("challengeResponse")
+					|| authnType
+							.equals("SPNEGO")) {
+				// check if the conditional element is present
+				if (this.secEventMap.get(authnType) == null) {
+					// The authnType value itself is the map key looked up, so it must match a
+					// setter's key letter for letter. For example, "challengeResponse" passes only
+					// after setChallengeResponse has been called, even with null. The comparison
+					// is case-sensitive, so "challengeresponse" skips this rule entirely.
+					throw new SecurityEventValidationException(
+							SecurityEventErrorMessages
+									.getString(
+											"LOG_CONDITIONAL_VALUE_SET",
+											"authnType",
+											authnType,
+											authnType,
+											"IBM_SECURITY_AUTHN"));
+				}
+
+			}
+
+			// Now see if the trustRelationship is present then the tokenType
+			// attribute is required. If tokenType is present with value of
+			// "xmlTokenType" or "binaryTokenType" an additional requirement
+			// to have the specified tokenType present is expressed
+			String tokenType = getTokenType();
+			// Only trustRelationship makes tokenType mandatory. Other authentication types may
+			// leave it unset.
+			if (authnType
+					.equals("trustRelationship")) {
+				if (tokenType == null) {
+
+					throw new SecurityEventValidationException(
+							SecurityEventErrorMessages
+									.getString(
+											"LOG_CONDITIONAL_VALUE_SET",
+											"authnType",
+											"trustRelationship",
+											"tokenType",
+											"IBM_SECURITY_AUTHN"));
+				}
+			}
+			// This applies whatever the authnType. "xmlTokenType" needs setXmlTokenType and
+			// "binaryTokenType" needs setBinaryTokenType. For example, authnType
+			// "trustRelationship" with tokenType "binaryTokenType" needs trustRelationship,
+			// tokenType and binaryTokenType all set.
+			if (tokenType != null) {
+				if (tokenType
+						.equals("xmlTokenType")
+						|| tokenType
+								.equals("binaryTokenType")) {
+					// check if the conditional element is present
+					if (this.secEventMap.get(tokenType) == null) {
+						// The message names the tokenType value twice, once as the triggering
+						// value and once as the missing element.
+						throw new SecurityEventValidationException(
+								SecurityEventErrorMessages
+										.getString(
+												"LOG_CONDITIONAL_VALUE_SET",
+												"tokenType",
+												tokenType,
+												tokenType,
+												"IBM_SECURITY_AUTHN"));
+					}
+
+				}
+			}
+
+		}
+
+	}
+
+	@SuppressWarnings("unchecked")
+	public Collection getUsersInfo() {
+		// userInfoList has 1..many cardinality
+		Collection result;
+		// Never returns null, so callers only need to test for an empty collection.
+		SecurityEventProperty usersInfoProperty = (SecurityEventProperty) this.secEventMap
+				.get("userInfoList");
+		if (usersInfoProperty != null
+				&& !usersInfoProperty.getChildren().isEmpty()) {
+			result = Collections.unmodifiableCollection(usersInfoProperty
+					.getChildren().values());
+		} else {
+			result = Collections.EMPTY_LIST;
+		}
+		return result;
+	}
+
+	/*
+	 * This method is used to add a userInfo object. There is a 1..m cardinality
+	 * for this object which is represented by a composite userInfoList
+	 * whose value is a list of userInfo
+	 */
+	@SuppressWarnings("unchecked")
+	public void addUserInfo(UserInfoType userInfo) {
+		// The composite is created on the first add, so an event with no userInfo has no
+		// userInfoList key at all.
+		CompositeSecurityEventProperty usersInfoList = (CompositeSecurityEventProperty) this.secEventMap
+				.get("userInfoList");
+		if (usersInfoList == null) {
+			usersInfoList = new CompositeSecurityEventProperty(
+					"userInfoList",
+					Collections.EMPTY_LIST);
+			this.secEventMap.put("userInfoList",
+					usersInfoList);
+		}
+		// The argument must also be a SecurityEventProperty or this cast throws
+		// ClassCastException.
+		usersInfoList.addChild((SecurityEventProperty) userInfo);
+
+	}
+
+}

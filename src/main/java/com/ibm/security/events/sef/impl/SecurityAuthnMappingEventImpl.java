@@ -1,0 +1,241 @@
+package com.ibm.security.events.sef.impl;
+
+import com.ibm.security.events.sef.SecurityAuthnMappingEvent;
+import com.ibm.security.events.sef.SecurityEventValidationException;
+import com.ibm.security.events.sef.util.SecurityEventErrorMessages;
+
+/**
+ * Authentication-mapping event. It records the identity before mapping (original*) and after
+ * mapping (mapped*) as string properties in secEventMap. Each value is stored under the same key
+ * its getter reads.
+ */
+class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
+        SecurityAuthnMappingEvent {
+    
+    private static final long serialVersionUID = 3256442499617665846L;
+
+    public SecurityAuthnMappingEventImpl(String eventClassName) {
+        super(eventClassName);
+
+    }
+
+    /**
+     * Each setter replaces whatever is already stored under its key, so the last call wins. Each
+     * key string must stay identical to the one in the matching getter, or the getter returns
+     * null.
+     */
+    public void setAuthnProvider(String authnProvider) {
+        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
+                "authnProvider", 7, authnProvider);
+        secEventMap.put("authnProvider", prop);
+    }
+
+    public void setAuthnProviderStatus(String authnProviderStatus) {
+        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
+                "authnProviderStatus", 7,
+                authnProviderStatus);
+        secEventMap.put("authnProviderStatus", prop);
+    }
+
+
+    public void setOriginalSecurityDomain(String orgSecDomain) {
+        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
+            "originalSecurityDomain", 7,
+            orgSecDomain);
+        secEventMap.put("originalSecurityDomain", prop);
+    }
+
+    public void setOriginalRealm(String orgRealm) {
+        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
+            "originalRealm", 7,
+            orgRealm);
+        secEventMap.put("originalRealm", prop);
+    }
+
+    public void setOriginalUserName(String orgUserName) {
+        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
+            "originalUserName", 7,
+            orgUserName);
+        secEventMap.put("originalUserName", prop);
+    }
+
+    public void setMappedSecurityDomain(String mapSecDomain) {
+        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
+            "mappedSecurityDomain", 7,
+            mapSecDomain);
+        secEventMap.put("mappedSecurityDomain", prop);
+    }
+
+    public void setMappedRealm(String mapRealm) {
+        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
+            "mappedRealm", 7,
+            mapRealm);
+        secEventMap.put("mappedRealm", prop);
+    }
+
+    public void setMappedUserName(String mapUserName) {
+        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
+            "mappedUserName", 7,
+            mapUserName);
+        secEventMap.put("mappedUserName", prop);
+    }
+
+
+    /**
+     * Checks the required fields in a fixed order and throws on the first one missing, so each
+     * call reports only one error. Realms, authnProvider and authnProviderStatus are optional
+     * here. These checks treat only null as missing, so an empty string passes them.
+     */
+    public void validate() throws SecurityEventValidationException
+    {
+        if ( getOutcome() == null )
+        {
+            SecurityEventValidationException ex = 
+                    new SecurityEventValidationException(
+                            SecurityEventErrorMessages.getString(
+                                    "LOG_ELEMENT_REQUIRED", 
+                                    "outcome", "IBM_SECURITY_AUTHN_MAPPING"));
+                throw ex;
+        }
+
+        // The security domain and user name are required on both the original and the mapped side.
+        // The realm is required on neither side.
+        if (getOriginalSecurityDomain() == null)
+        {
+            SecurityEventValidationException ex =
+                new SecurityEventValidationException(
+                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
+                        "originalSecurityDomain", "IBM_SECURITY_AUTHN_MAPPING"));
+            throw ex;
+        }
+
+        if (getOriginalUserName() == null)
+        {
+            SecurityEventValidationException ex =
+                new SecurityEventValidationException(
+                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
+                        "originalUserName", "IBM_SECURITY_AUTHN_MAPPING"));
+            throw ex;
+        }
+
+        if (getMappedSecurityDomain() == null)
+        {
+            SecurityEventValidationException ex =
+                new SecurityEventValidationException(
+                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
+                        "mappedSecurityDomain", "IBM_SECURITY_AUTHN_MAPPING"));
+            throw ex;
+        }
+
+        if (getMappedUserName() == null)
+        {
+            SecurityEventValidationException ex =
+                new SecurityEventValidationException(
+                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
+                        "mappedUserName", "IBM_SECURITY_AUTHN_MAPPING"));
+            throw ex;
+        }
+
+        // The base-class checks run only after every mapping-specific field is present. A missing
+        // mapped field is therefore reported before any base-class error.
+        super.validate();
+    }
+
+    /**
+     ***********************************
+     * Implementation of accessors for security authentication mapping events. 
+     * 
+     ***********************************
+     */
+    public String getAuthnProvider(){
+        String o = null;
+        // Returns null when the property was never set. The cast expects a
+        // PrimitiveSecurityEventProperty under this key, which the matching setter stores. Any
+        // other type put there fails with ClassCastException.
+        PrimitiveSecurityEventProperty prop = (PrimitiveSecurityEventProperty) (secEventMap
+                .get("authnProvider"));
+        if (prop != null) {
+            o = (String) prop.getEventPropertyValue();
+        }
+        return o;
+    }
+    
+    public String getAuthnProviderStatus(){
+        String o = null;
+        PrimitiveSecurityEventProperty prop = (PrimitiveSecurityEventProperty) (secEventMap
+                .get("authnProviderStatus"));
+        if (prop != null) {
+            o = (String) prop.getEventPropertyValue();
+        }
+        return o;
+    }
+
+    /**
+     * Required by validate(). A null result here makes validation fail.
+     */
+    public String getOriginalSecurityDomain()
+    {
+        String o = null;
+        PrimitiveSecurityEventProperty prop = (PrimitiveSecurityEventProperty) (secEventMap
+            .get("originalSecurityDomain"));
+        if (prop != null) {
+            o = (String) prop.getEventPropertyValue();
+        }
+        return o;
+    }
+
+    public String getOriginalRealm()
+    {
+        String o = null;
+        PrimitiveSecurityEventProperty prop = (PrimitiveSecurityEventProperty) (secEventMap
+            .get("originalRealm"));
+        if (prop != null) {
+            o = (String) prop.getEventPropertyValue();
+        }
+        return o;
+    }
+
+    public String getOriginalUserName()
+    {
+        String o = null;
+        PrimitiveSecurityEventProperty prop = (PrimitiveSecurityEventProperty) (secEventMap
+            .get("originalUserName"));
+        if (prop != null) {
+            o = (String) prop.getEventPropertyValue();
+        }
+        return o;
+    }
+
+    public String getMappedSecurityDomain()
+    {
+        String o = null;
+        PrimitiveSecurityEventProperty prop = (PrimitiveSecurityEventProperty) (secEventMap
+            .get("mappedSecurityDomain"));
+        if (prop != null) {
+            o = (String) prop.getEventPropertyValue();
+        }
+        return o;
+    }
+
+    public String getMappedRealm()
+    {
+        String o = null;
+        PrimitiveSecurityEventProperty prop = (PrimitiveSecurityEventProperty) (secEventMap
+            .get("mappedRealm"));
+        if (prop != null) {
+            o = (String) prop.getEventPropertyValue();
+        }
+        return o;
+    }
+
+    public String getMappedUserName()
+    {
+        String o = null;
+        PrimitiveSecurityEventProperty prop = (PrimitiveSecurityEventProperty) (secEventMap
+            .get("mappedUserName"));
+        if (prop != null) {
+            o = (String) prop.getEventPropertyValue();
+        }
+        return o;
+    }
+}
