@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the outside Common Base Event library, which no registry serves. Written from
+ * this project's callers only; see README.md.
+ */
+package org.eclipse.hyades.logging.events.cbe;
+
+/** An event could not be completed. */
+public class CompletionException extends Exception {
+
+    private static final long serialVersionUID = 1L;
+
+    public CompletionException(String message) {
+        super(message);
+    }
+}

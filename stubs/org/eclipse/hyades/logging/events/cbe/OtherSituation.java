@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the outside Common Base Event library, which no registry serves. Written from
+ * this project's callers only; see README.md.
+ */
+package org.eclipse.hyades.logging.events.cbe;
+
+/** A situation of the kind OtherSituation. */
+public interface OtherSituation extends SituationType {
+    String getAny();
+    void setAny(String value);
+}

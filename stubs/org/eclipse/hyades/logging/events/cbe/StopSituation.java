@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the outside Common Base Event library, which no registry serves. Written from
+ * this project's callers only; see README.md.
+ */
+package org.eclipse.hyades.logging.events.cbe;
+
+/** A situation of the kind StopSituation. */
+public interface StopSituation extends SituationType {
+    String getSuccessDisposition();
+    void setSuccessDisposition(String value);
+    String getSituationQualifier();
+    void setSituationQualifier(String value);
+}
