@@ -46,71 +46,71 @@ public abstract interface SecurityEventFactory
   
   /**
    * Every value type has a no-arg create and a full create. Argument order differs between types.
-   * Here id is third, while createRegistryObjectInfoType puts it last. Adjacent Strings can be
-   * swapped without a compile error.
+   * Here uniqueId is third, while createRegistryObjectInfoType puts it last. Adjacent Strings can
+   * be swapped without a compile error.
    */
-  public abstract PolicyInfoType createPolicyInfoType(String name, String type, long id, String description, String location, Collection attributes);
+  public abstract PolicyInfoType createPolicyInfoType(String name, String branch, long uniqueId, String type, String description, Collection attributes);
   
   public abstract RegistryObjectInfoType createRegistryObjectInfoType();
   
   /**
-   * id is last, after domain, unlike the other factories.
+   * uniqueId is last, after realm, unlike the other factories.
    */
-  public abstract RegistryObjectInfoType createRegistryObjectInfoType(String name, String type, String description, String registryName, Collection attributes, String domain, long id);
+  public abstract RegistryObjectInfoType createRegistryObjectInfoType(String nameInApp, String nameInRegistry, String type, String description, Collection attributes, String realm, long uniqueId);
   
   public abstract ResourceInfoType createResourceInfoType();
   
-  public abstract ResourceInfoType createResourceInfoType(String name, String type, long id, String description, Collection attributes);
+  public abstract ResourceInfoType createResourceInfoType(String nameInApp, String nameInPolicy, long uniqueId, String type, Collection attributes);
   
   public abstract PermissionInfoType createPermissionInfoType();
   
   /**
-   * Seven positional arrays in the order checked, granted, denied, required, added, removed. A
-   * swap still compiles.
+   * Six positional arrays in the order permissions checked, granted, denied, then roles checked,
+   * granted, denied, followed by the role type. A swap still compiles.
    */
-  public abstract PermissionInfoType createPermissionInfoType(String[] checked, String[] granted, String[] denied, String[] required, String[] added, String[] removed, String description);
+  public abstract PermissionInfoType createPermissionInfoType(String[] permissionsChecked, String[] permissionsGranted, String[] permissionsDenied, String[] rolesChecked, String[] rolesGranted, String[] rolesDenied, String roleType);
   
   public abstract TargetInfoType createTargetInfoType();
   
-  public abstract TargetInfoType createTargetInfoType(String name, long id);
+  public abstract TargetInfoType createTargetInfoType(String name, long uniqueId);
   
   public abstract MgmtInfoType createMgmtInfoType();
   
-  public abstract MgmtInfoType createMgmtInfoType(Collection attributes, String command);
+  public abstract MgmtInfoType createMgmtInfoType(Collection targetInfoList, String command);
   
   public abstract HTTPURLInfoType createHTTPURLInfoType();
   
   /**
-   * responseCode is an int, and headers and cookies are raw Collections.
+   * responseCode is an int, and the request and response headers are raw Collections.
    */
-  public abstract HTTPURLInfoType createHTTPURLInfoType(String url, String method, int responseCode, Collection requestHeaders, Collection cookies);
+  public abstract HTTPURLInfoType createHTTPURLInfoType(String url, String method, int responseCode, Collection requestHeaders, Collection responseHeaders);
   
   public abstract AttributePermissionInfoType createAttributePermissionInfoType();
   
   /**
-   * checked, granted and denied come in the same order as createPermissionInfoType, followed by
-   * attributeNames.
+   * attributeNames comes first, followed by the permissions checked, granted and denied in the
+   * same order as createPermissionInfoType.
    */
-  public abstract AttributePermissionInfoType createAttributePermissionInfoType(String[] checked, String[] granted, String[] denied, String[] attributeNames);
+  public abstract AttributePermissionInfoType createAttributePermissionInfoType(String[] attributeNames, String[] permissionsChecked, String[] permissionsGranted, String[] permissionsDenied);
   
   public abstract WorkItemInfoType createWorkItemInfoType();
   
-  public abstract WorkItemInfoType createWorkItemInfoType(String id, String type, String status, Date date, String description);
+  public abstract WorkItemInfoType createWorkItemInfoType(String id, String workItemType, String taskTemplateName, Date taskTemplateValidFrom, String taskInstanceDescription);
   
   public abstract MembershipInfoType createMembershipInfoType();
   
-  public abstract MembershipInfoType createMembershipInfoType(String id, String type, String name);
+  public abstract MembershipInfoType createMembershipInfoType(String type, String id, String name);
   
   public abstract UserInfoType createUserInfoType();
   
   /**
    * Ten positional arguments, seven of them Strings. Check the order at each call site.
    */
-  public abstract UserInfoType createUserInfoType(String userName, String uniqueId, long id, String[] groups, String location, String locationType, String realm, String domain, String sessionId, Collection attributes);
+  public abstract UserInfoType createUserInfoType(String registryUserName, String appUserName, long uniqueId, String[] callerList, String domain, String realm, String location, String locationType, String sessionId, Collection attributes);
   
   public abstract AttributeType createAttributeType();
   
-  public abstract AttributeType createAttributeType(String name, String source, String value);
+  public abstract AttributeType createAttributeType(String name, String value, String source);
   
   public abstract OutcomeType createOutcomeType();
   
@@ -122,9 +122,9 @@ public abstract interface SecurityEventFactory
   public abstract RegistryInfoType createRegistryInfoType();
   
   /**
-   * serverPort is a long, not an int.
+   * serverPort is a String; the long is the registry's uniqueId.
    */
-  public abstract RegistryInfoType createRegistryInfoType(String type, String serverLocation, String serverLocationType, String serverName, long serverPort, String instanceId);
+  public abstract RegistryInfoType createRegistryInfoType(String type, String serverLocation, String serverLocationType, String serverPort, long uniqueId, String name);
   
   public abstract ComponentIdType createComponentIdType();
   

@@ -263,18 +263,18 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 					|| authnType
 							.equals("SPNEGO")) {
 				// check if the conditional element is present
-				if (this.secEventMap.get(authnType) == null) {
-					// The authnType value itself is the map key looked up, so it must match a
-					// setter's key letter for letter. For example, "challengeResponse" passes only
-					// after setChallengeResponse has been called, even with null. The comparison
-					// is case-sensitive, so "challengeresponse" skips this rule entirely.
+				// The element is stored under the authnType value, except for SPNEGO, whose
+				// setter stores it as "spnego". The comparison is case-sensitive, so
+				// "challengeresponse" skips this rule entirely.
+				String conditional = authnType.equals("SPNEGO") ? SPNEGO_LC : authnType;
+				if (this.secEventMap.get(conditional) == null) {
 					throw new SecurityEventValidationException(
 							SecurityEventErrorMessages
 									.getString(
 											"LOG_CONDITIONAL_VALUE_SET",
 											"authnType",
 											authnType,
-											authnType,
+											conditional,
 											"IBM_SECURITY_AUTHN"));
 				}
 

@@ -501,29 +501,29 @@ public class SecurityEventFactoryImpl implements SecurityEventFactory {
 		return new ComponentIdTypeImpl();
 	}
 
-	public ComponentIdType createComponentIdType (String componentId,
-			String application,
-			String component,
+	public ComponentIdType createComponentIdType (String component,
 			String subComponent,
-			String componentType,
 			String componentIdType,
+			String componentType,
+			String location,
+			String locationType,
+			String application,
 			String executionEnvironment,
 			String instanceId,
 			String processId,
-			String threadId,
-			String location) 
+			String threadId) 
 	{
-		return new ComponentIdTypeImpl(componentId,
-				application,
+		return new ComponentIdTypeImpl(application,
 				component,
 				subComponent,
 				componentType,
 				componentIdType,
 				executionEnvironment,
 				instanceId,
+				location,
+				locationType,
 				processId,
-				threadId,
-				location);
+				threadId);
 	}
 
 	public String createGlobalInstanceId ()
