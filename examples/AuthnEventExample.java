@@ -1,5 +1,7 @@
 import java.util.Properties;
 
+import org.eclipse.hyades.logging.events.cbe.util.EventFormatter;
+
 import com.ibm.security.events.sef.ComponentIdType;
 import com.ibm.security.events.sef.SecurityAuthnEvent;
 import com.ibm.security.events.sef.SecurityEvent;
@@ -8,7 +10,7 @@ import com.ibm.security.events.sef.SecurityEventFactoryFactory;
 import com.ibm.security.events.sef.UserInfoType;
 
 /**
- * Builds an authentication event and prints its Common Base Event XML.
+ * Builds an authentication event with each API and prints its Common Base Event XML.
  */
 public class AuthnEventExample {
 
@@ -37,5 +39,21 @@ public class AuthnEventExample {
         Properties properties = new Properties();
         properties.setProperty(SecurityEvent.BASE_EVENT_TYPE, "CommonBaseEvent");
         System.out.println(event.buildEventString(properties));
+
+        // The same event with the API whose events are Common Base Events themselves
+        com.ibm.events.security.SecurityEventFactory cbeFactory =
+                com.ibm.events.security.impl.SecurityEventFactoryFactory.createEventFactory();
+        com.ibm.events.security.SecurityAuthnEvent cbeEvent =
+                (com.ibm.events.security.SecurityAuthnEvent) cbeFactory.createSecurityEvent(
+                        com.ibm.events.security.SecurityEventFactory.IBM_SECURITY_AUTHN);
+        com.ibm.events.security.OutcomeType outcome = cbeFactory.createOutcome();
+        outcome.setResult(com.ibm.events.security.OutcomeType.RESULT_SUCCESSFUL);
+        cbeEvent.setOutcome(outcome);
+        com.ibm.events.security.UserInfoType cbeUser = cbeFactory.createUserInfo();
+        cbeUser.setRegistryUserName("uid=alice,o=example");
+        cbeUser.setAppUserName("alice");
+        cbeEvent.addUserInfo(cbeUser);
+        cbeEvent.setAuthnType(com.ibm.events.security.SecurityAuthnEvent.AUTHNTYPE_TRANSPORT);
+        System.out.println(EventFormatter.toCanonicalXMLString(cbeEvent.getCBE(), false));
     }
 }

@@ -3,8 +3,14 @@ package com.ibm.events.security.impl;
 import com.ibm.events.security.SecurityAttackEvent;
 import com.ibm.events.security.util.SecurityEventErrorMessages;
 
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
 import org.eclipse.hyades.logging.events.cbe.ComponentIdentification;
+import org.eclipse.hyades.logging.events.cbe.ExtendedDataElement;
 import org.eclipse.hyades.logging.events.cbe.ValidationException;
 
 /**
@@ -24,25 +30,90 @@ class SecurityAttackEventImpl extends SecurityEventImpl implements
 
     public void setAttacker(ComponentIdentification attacker)
     {
-        // Attacker and target are stored as the objects themselves, not wrapped in a property like
-        // the string fields. The getters cast them back.
-        this.secEventMap.put("attacker", attacker);
+        // Attacker and target are carried as elements whose children are the component id's set
+        // fields. The getters return the objects themselves.
+        this.secEventMap.put("attacker", new ComponentIdProperty("attacker", attacker));
     }
 
     public ComponentIdentification getAttacker()
     {
-        return (ComponentIdentification) this.secEventMap
-                .get("attacker");
+        return getComponentId("attacker");
     }
 
     public void setTarget(ComponentIdentification target)
     {
-        this.secEventMap.put("target", target);
+        this.secEventMap.put("target", new ComponentIdProperty("target", target));
     }
 
     public ComponentIdentification getTarget()
     {
-        return (ComponentIdentification) this.secEventMap.get("target");
+        return getComponentId("target");
+    }
+
+    private ComponentIdentification getComponentId(String name)
+    {
+        SecurityEventProperty prop = (SecurityEventProperty) this.secEventMap.get(name);
+        return prop == null ? null : (ComponentIdentification) prop.getEventPropertyValue();
+    }
+
+    /**
+     * A component id as an element: each of its set fields is a string child.
+     */
+    private static final class ComponentIdProperty implements SecurityEventProperty
+    {
+        private final String name;
+
+        private final ComponentIdentification componentId;
+
+        ComponentIdProperty(String name, ComponentIdentification componentId)
+        {
+            this.name = name;
+            this.componentId = componentId;
+        }
+
+        public String getEventPropertyName()
+        {
+            return name;
+        }
+
+        public int getEventPropertyType()
+        {
+            return 0;
+        }
+
+        public Object getEventPropertyValue()
+        {
+            return componentId;
+        }
+
+        public Map getChildren()
+        {
+            Map children = new HashMap();
+            for (Iterator iter = componentId.eClass().getEAllAttributes().iterator(); iter.hasNext();) {
+                EAttribute field = (EAttribute) iter.next();
+                Object value = componentId.eGet(field);
+                if (value != null) {
+                    children.put(field.getName(), new PrimitiveSecurityEventProperty(
+                            field.getName(), 7, value.toString()));
+                }
+            }
+            return children;
+        }
+
+        public void validate()
+        {
+        }
+
+        public void transformUsing(SecurityEventPropertyMapper mapper)
+        {
+            mapper.map(this);
+        }
+
+        public void transformChildUsing(SecurityEventPropertyMapper mapper,
+                ExtendedDataElement parent)
+        {
+            mapper.mapChild(this, parent);
+        }
     }
 
     public void setClassification(String classification)

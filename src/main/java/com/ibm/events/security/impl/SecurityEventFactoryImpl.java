@@ -2177,7 +2177,7 @@ class SecurityEventFactoryImpl implements SecurityEventFactory {
          */
         public void setPermissionsChecked(String[] permissionsChecked) {
             PrimitiveSecurityEventProperty permissionsCheckedProp = 
-                new PrimitiveSecurityEventProperty(PERMISSION_INFO,
+                new PrimitiveSecurityEventProperty(PERMISSIONS_CHECKED,
                                                    16, 
                                                    permissionsChecked);
             permissionInfo.put(PERMISSIONS_CHECKED, permissionsCheckedProp);

@@ -691,7 +691,10 @@ abstract class SecurityEventImpl implements SecurityEvent {
 	public void init() {
 		secEventMap.clear();
 		eventCompleted = false;
+		// The reset clears the extension name too, which names the event's type, so it is put back.
+		String extensionName = commonBaseEvent.getExtensionName();
 		commonBaseEvent.init();
+		commonBaseEvent.setExtensionName(extensionName);
 		// Runs after commonBaseEvent.init(), so the wrapped event leaves init() with the security
 		// situation applied to the reset state.
 		SecurityEventFactoryImpl.initSecurityEventSituation(commonBaseEvent);

@@ -51,11 +51,10 @@ class SecurityMgmtProvisioningEventImpl extends SecurityEventImpl implements Sec
 	}
 	
 	/**
-	 * Writes the same "registryInfo" key as setRegistryInfo, so whichever is called last wins.
-	 * getRegistryInfo and getTargetRegistryInfo then return the same object.
+	 * Kept under its own key, apart from the registryInfo of setRegistryInfo.
 	 */
 	public void setTargetRegistryInfo(RegistryInfoType targetRegistryInfo) {
-		secEventMap.put("registryInfo", targetRegistryInfo);	
+		secEventMap.put("targetRegistryInfo", targetRegistryInfo);	
 	}
 	
 	
@@ -112,7 +111,7 @@ class SecurityMgmtProvisioningEventImpl extends SecurityEventImpl implements Sec
 	}
 	
 	public RegistryInfoType getTargetRegistryInfo() {
-		return ((RegistryInfoType) secEventMap.get("registryInfo"));
+		return ((RegistryInfoType) secEventMap.get("targetRegistryInfo"));
 	}
 	
 	public String getType() {

@@ -49,9 +49,8 @@ class SecuritySelfcareEventImpl extends SecurityEventImpl implements SecuritySel
 
     public void setTargetRegistryInfo(RegistryInfoType targetRegistryInfo)
     {
-        // Shares the "registryInfo" key with setRegistryInfo, so whichever of the two is called
-        // last wins. getRegistryInfo and getTargetRegistryInfo then return the same object.
-        this.secEventMap.put("registryInfo", targetRegistryInfo);
+        // Kept under its own key, apart from the registryInfo of setRegistryInfo.
+        this.secEventMap.put("targetRegistryInfo", targetRegistryInfo);
     }
 
     /*
@@ -119,7 +118,7 @@ class SecuritySelfcareEventImpl extends SecurityEventImpl implements SecuritySel
      */
     public RegistryInfoType getTargetRegistryInfo()
     {
-        return (RegistryInfoType) this.secEventMap.get("registryInfo");
+        return (RegistryInfoType) this.secEventMap.get("targetRegistryInfo");
     }
 
 }

@@ -39,7 +39,7 @@ public final class EventTypeHashMap
         eventHashMap.put( "IBM_SECURITY_RESOURCE_ACCESS", "SecurityResourceAccessEventImpl" );
         eventHashMap.put( "IBM_SECURITY_RUNTIME", "SecurityRuntimeEventImpl" );
         eventHashMap.put( "IBM_SECURITY_RUNTIME_KEY", "SecurityRuntimeKeyEventImpl" );
-        eventHashMap.put( "IBM_SECURITY_SELFCARE", "SecuritySelfcareEventImpl" );
+        eventHashMap.put( "IBM_SECURITY_SELF_CARE", "SecuritySelfcareEventImpl" );
         eventHashMap.put( "IBM_SECURITY_SIGNING", "SecuritySigningEventImpl" );
         eventHashMap.put( "IBM_SECURITY_TRUST", "SecurityTrustEventImpl" );
         eventHashMap.put( "IBM_SECURITY_WORKFLOW", "SecurityWorkflowEventImpl" );

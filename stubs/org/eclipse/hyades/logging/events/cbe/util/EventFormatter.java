@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.eclipse.emf.common.util.EList;
@@ -26,6 +27,7 @@ import org.eclipse.hyades.logging.events.cbe.FormattingException;
 import org.w3c.dom.Element;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
+import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * Writes events as XML and reads them back. Each model object is an element; its single values
@@ -126,8 +128,9 @@ public final class EventFormatter {
     public static CommonBaseEvent[] eventsFromCanonicalXMLDoc(InputStream document)
             throws FormattingException {
         try {
-            Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                    .parse(document).getDocumentElement();
+            DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+            builder.setErrorHandler(new DefaultHandler());
+            Element root = builder.parse(document).getDocumentElement();
             EClass eventClass = (EClass) EventFactory.eINSTANCE.getEPackage().getEClassifier(ROOT);
             List events = new ArrayList();
             if (ROOT.equals(root.getTagName())) {
