@@ -46,7 +46,7 @@ public class SecurityEventXMLTemplateContentHandlerFactory {
 	/**
 	 * Marker looked up in the identity; the security event name starts at its first occurrence.
 	 */
-	final static String SEC = "SEC";
+	final static String SEC = "IBM_SECURITY_";
 	/**
 	 * Appended to an identity to form the template resource name: "a.b" becomes "a.b.event.xml".
 	 */
@@ -77,10 +77,10 @@ public class SecurityEventXMLTemplateContentHandlerFactory {
 						 * Should have been a valid event for creating the SecurityEventXMLTemplateHandler to be returned.
 						 */
 						contentHandler = new SecurityEventXMLTemplateContentHandlerImpl();
-						// The security event name is the identity from its first "SEC" onward:
-						// "x.y.SECLogin" gives "SECLogin".
+						// The security event name is the identity's segment that starts with
+						// "IBM_SECURITY_": "x.y.IBM_SECURITY_AUTHN.login" gives "IBM_SECURITY_AUTHN".
 						index = eventTemplateIdentity.indexOf(SEC);
-						secEventName = eventTemplateIdentity.substring(index);
+						secEventName = eventTemplateIdentity.substring(index).split("\\.")[0];
 						// Only the first event in the template file is used. If the factory gives
 						// null here, the handler is still returned but stays unresolved. No parent
 						// identity is tried then, and completeEvent will throw
