@@ -215,15 +215,18 @@ public class CbeEventsTest {
         event.setClassificationReference("CWE-89");
         event.setImpactType("dataLoss");
         event.setAttacker(attacker);
+        ComponentIdentification target = factory.createComponentIdentification();
+        target.setApplication("payroll");
+        event.setTarget(target);
 
         CommonBaseEvent cbe = event.getCBE();
 
         assertSame(attacker, event.getAttacker());
-        ExtendedDataElement element = (ExtendedDataElement) cbe.getExtendedDataElements("attacker").get(0);
+        assertSame(target, event.getTarget());
         String xml = EventFormatter.toCanonicalXMLString(cbe, false);
         assertTrue(xml, xml.contains("<children name=\"location\" type=\"string\">"
                 + "<values>203.0.113.9</values>"));
-        assertNotNull(element);
+        assertEquals(1, cbe.getExtendedDataElements("target").size());
     }
 
     @Test

@@ -127,7 +127,7 @@ public class CommonBaseEventImpl extends CbeObject implements CommonBaseEvent {
     }
 
     public void setElapsedTime(long value) {
-        set("elapsedTime", new Long(value));
+        set("elapsedTime", Long.valueOf(value));
     }
 
     public boolean isSetElapsedTime() {
@@ -143,7 +143,7 @@ public class CommonBaseEventImpl extends CbeObject implements CommonBaseEvent {
     }
 
     public void setSequenceNumber(long value) {
-        set("sequenceNumber", new Long(value));
+        set("sequenceNumber", Long.valueOf(value));
     }
 
     public boolean isSetSequenceNumber() {
@@ -159,7 +159,7 @@ public class CommonBaseEventImpl extends CbeObject implements CommonBaseEvent {
     }
 
     public void setPriority(short value) {
-        set("priority", new Short(value));
+        set("priority", Short.valueOf(value));
     }
 
     public boolean isSetPriority() {
@@ -175,7 +175,7 @@ public class CommonBaseEventImpl extends CbeObject implements CommonBaseEvent {
     }
 
     public void setRepeatCount(short value) {
-        set("repeatCount", new Short(value));
+        set("repeatCount", Short.valueOf(value));
     }
 
     public boolean isSetRepeatCount() {
@@ -191,7 +191,7 @@ public class CommonBaseEventImpl extends CbeObject implements CommonBaseEvent {
     }
 
     public void setSeverity(short value) {
-        set("severity", new Short(value));
+        set("severity", Short.valueOf(value));
     }
 
     public boolean isSetSeverity() {
