@@ -3,14 +3,13 @@ package com.ibm.events.security.impl;
 import com.ibm.events.security.SecurityAttackEvent;
 import com.ibm.events.security.util.SecurityEventErrorMessages;
 
-import java.util.HashMap;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
-import java.util.Map;
 
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
 import org.eclipse.hyades.logging.events.cbe.ComponentIdentification;
-import org.eclipse.hyades.logging.events.cbe.ExtendedDataElement;
 import org.eclipse.hyades.logging.events.cbe.ValidationException;
 
 /**
@@ -30,9 +29,9 @@ class SecurityAttackEventImpl extends SecurityEventImpl implements
 
     public void setAttacker(ComponentIdentification attacker)
     {
-        // Attacker and target are carried as elements whose children are the component id's set
-        // fields. The getters return the objects themselves.
-        this.secEventMap.put("attacker", new ComponentIdProperty("attacker", attacker));
+        // Attacker and target are carried as elements whose children are the component id's fields
+        // set by now. The getters return the objects themselves.
+        this.secEventMap.put("attacker", componentIdProperty("attacker", attacker));
     }
 
     public ComponentIdentification getAttacker()
@@ -42,7 +41,7 @@ class SecurityAttackEventImpl extends SecurityEventImpl implements
 
     public void setTarget(ComponentIdentification target)
     {
-        this.secEventMap.put("target", new ComponentIdProperty("target", target));
+        this.secEventMap.put("target", componentIdProperty("target", target));
     }
 
     public ComponentIdentification getTarget()
@@ -57,63 +56,27 @@ class SecurityAttackEventImpl extends SecurityEventImpl implements
     }
 
     /**
-     * A component id as an element: each of its set fields is a string child.
+     * A component id as an element: each of its set fields is a string child. The property's
+     * value is the component id itself.
      */
-    private static final class ComponentIdProperty implements SecurityEventProperty
+    private static SecurityEventProperty componentIdProperty(String name,
+            final ComponentIdentification componentId)
     {
-        private final String name;
-
-        private final ComponentIdentification componentId;
-
-        ComponentIdProperty(String name, ComponentIdentification componentId)
-        {
-            this.name = name;
-            this.componentId = componentId;
-        }
-
-        public String getEventPropertyName()
-        {
-            return name;
-        }
-
-        public int getEventPropertyType()
-        {
-            return 0;
-        }
-
-        public Object getEventPropertyValue()
-        {
-            return componentId;
-        }
-
-        public Map getChildren()
-        {
-            Map children = new HashMap();
-            for (Iterator iter = componentId.eClass().getEAllAttributes().iterator(); iter.hasNext();) {
-                EAttribute field = (EAttribute) iter.next();
-                Object value = componentId.eGet(field);
-                if (value != null) {
-                    children.put(field.getName(), new PrimitiveSecurityEventProperty(
-                            field.getName(), 7, value.toString()));
-                }
+        Collection children = new ArrayList();
+        for (Iterator iter = componentId.eClass().getEAllAttributes().iterator(); iter.hasNext();) {
+            EAttribute field = (EAttribute) iter.next();
+            Object value = componentId.eGet(field);
+            if (value != null) {
+                children.add(new PrimitiveSecurityEventProperty(field.getName(), 7,
+                        value.toString()));
             }
-            return children;
         }
-
-        public void validate()
-        {
-        }
-
-        public void transformUsing(SecurityEventPropertyMapper mapper)
-        {
-            mapper.map(this);
-        }
-
-        public void transformChildUsing(SecurityEventPropertyMapper mapper,
-                ExtendedDataElement parent)
-        {
-            mapper.mapChild(this, parent);
-        }
+        return new CompositeSecurityEventProperty(name, children) {
+            public Object getEventPropertyValue()
+            {
+                return componentId;
+            }
+        };
     }
 
     public void setClassification(String classification)
