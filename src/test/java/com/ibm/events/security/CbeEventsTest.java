@@ -208,16 +208,16 @@ public class CbeEventsTest {
     public void attackEventCarriesAttackerAndTarget() throws Exception {
         ComponentIdentification attacker = factory.createComponentIdentification();
         attacker.setLocation("203.0.113.9");
-        attacker.setLocationType("IPV4");
         SecurityAttackEvent event = (SecurityAttackEvent) factory
                 .createSecurityEvent(SecurityEventFactory.IBM_SECURITY_ATTACK);
         event.setClassification("sqlInjection");
         event.setClassificationReference("CWE-89");
         event.setImpactType("dataLoss");
         event.setAttacker(attacker);
+        attacker.setLocationType("IPV4");
         ComponentIdentification target = factory.createComponentIdentification();
-        target.setApplication("payroll");
         event.setTarget(target);
+        target.setApplication("payroll");
 
         CommonBaseEvent cbe = event.getCBE();
 
@@ -226,6 +226,10 @@ public class CbeEventsTest {
         String xml = EventFormatter.toCanonicalXMLString(cbe, false);
         assertTrue(xml, xml.contains("<children name=\"location\" type=\"string\">"
                 + "<values>203.0.113.9</values>"));
+        assertTrue(xml, xml.contains("<children name=\"locationType\" type=\"string\">"
+                + "<values>IPV4</values>"));
+        assertTrue(xml, xml.contains("<children name=\"application\" type=\"string\">"
+                + "<values>payroll</values>"));
         assertEquals(1, cbe.getExtendedDataElements("target").size());
     }
 

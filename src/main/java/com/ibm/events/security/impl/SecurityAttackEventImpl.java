@@ -3,9 +3,10 @@ package com.ibm.events.security.impl;
 import com.ibm.events.security.SecurityAttackEvent;
 import com.ibm.events.security.util.SecurityEventErrorMessages;
 
-import java.util.ArrayList;
-import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
@@ -30,7 +31,7 @@ class SecurityAttackEventImpl extends SecurityEventImpl implements
     public void setAttacker(ComponentIdentification attacker)
     {
         // Attacker and target are carried as elements whose children are the component id's fields
-        // set by now. The getters return the objects themselves.
+        // as they are when the event is mapped. The getters return the objects themselves.
         this.secEventMap.put("attacker", componentIdProperty("attacker", attacker));
     }
 
@@ -56,25 +57,30 @@ class SecurityAttackEventImpl extends SecurityEventImpl implements
     }
 
     /**
-     * A component id as an element: each of its set fields is a string child. The property's
-     * value is the component id itself.
+     * A component id as an element: each of its fields set by the time the event is mapped is a
+     * string child. The property's value is the component id itself.
      */
     private static SecurityEventProperty componentIdProperty(String name,
             final ComponentIdentification componentId)
     {
-        Collection children = new ArrayList();
-        for (Iterator iter = componentId.eClass().getEAllAttributes().iterator(); iter.hasNext();) {
-            EAttribute field = (EAttribute) iter.next();
-            Object value = componentId.eGet(field);
-            if (value != null) {
-                children.add(new PrimitiveSecurityEventProperty(field.getName(), 7,
-                        value.toString()));
-            }
-        }
-        return new CompositeSecurityEventProperty(name, children) {
+        return new CompositeSecurityEventProperty(name, Collections.EMPTY_LIST) {
             public Object getEventPropertyValue()
             {
                 return componentId;
+            }
+
+            public Map getChildren()
+            {
+                Map children = new HashMap();
+                for (Iterator iter = componentId.eClass().getEAllAttributes().iterator(); iter.hasNext();) {
+                    EAttribute field = (EAttribute) iter.next();
+                    Object value = componentId.eGet(field);
+                    if (value != null) {
+                        children.put(field.getName(), new PrimitiveSecurityEventProperty(
+                                field.getName(), 7, value.toString()));
+                    }
+                }
+                return children;
             }
         };
     }
