@@ -96,6 +96,12 @@ public class CbeEventsTest {
         event.addUserInfo(user());
         event.setAuthnType(SecurityAuthnEvent.AUTHNTYPE_TRANSPORT);
         event.setEventTrailId(new String[] {"trail-1", "trail-2"});
+        RegistryInfoType registry = factory.createRegistryInfo();
+        registry.setType("ldap");
+        registry.setServerLocation("ldap.example.com");
+        registry.setServerLocationType("FQHostname");
+        registry.setServerPort("636");
+        event.setRegistryInfo(registry);
 
         CommonBaseEvent cbe = event.getCBE();
         String xml = EventFormatter.toCanonicalXMLString(cbe, false);
@@ -107,6 +113,8 @@ public class CbeEventsTest {
                 + "<values>alice</values>"));
         assertEquals(2, cbe.getContextDataElements("eventTrailId").size());
         assertTrue(xml, xml.contains("contextId=\"trail-2\""));
+        assertTrue(xml, xml.contains("<children name=\"serverLocation\" type=\"string\">"
+                + "<values>ldap.example.com</values>"));
     }
 
     @Test

@@ -69,5 +69,6 @@ public class TemplateTest {
     @Test
     public void unreadableTemplateFallsBackToTheParent() {
         assertNotNull(handlers.createContentHandler("com.acme.IBM_SECURITY_AUTHN.broken"));
+        assertNotNull(handlers.createContentHandler("org.acme.IBM_SECURITY_AUTHZ"));
     }
 }

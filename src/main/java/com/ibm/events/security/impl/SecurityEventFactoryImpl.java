@@ -1106,7 +1106,7 @@ class SecurityEventFactoryImpl implements SecurityEventFactory {
          */
         public void setServerLocation(String location) {
             PrimitiveSecurityEventProperty serverLocationProp = 
-                new PrimitiveSecurityEventProperty(LOCATION,
+                new PrimitiveSecurityEventProperty(SERVER_LOCATION,
                                                    7, location);
             registryInfo.put(SERVER_LOCATION, serverLocationProp);
         }
@@ -4151,8 +4151,10 @@ class SecurityEventFactoryImpl implements SecurityEventFactory {
 
     public boolean equals(Object arg0) {
 
-        // Equality is decided by the wrapped factory, which receives the argument unchanged.
-        return eventFactory.equals(arg0);
+        // Equality is decided by the wrapped factory; another factory of this class is compared
+        // through the factory it wraps.
+        return eventFactory.equals(arg0 instanceof SecurityEventFactoryImpl
+                ? ((SecurityEventFactoryImpl) arg0).eventFactory : arg0);
     }
 
     public Resource eResource() {

@@ -556,10 +556,11 @@ abstract class SecurityEventImpl implements SecurityEvent {
 
 	/**
 	 * Equality and hash code come only from the wrapped event. The properties in secEventMap take
-	 * no part.
+	 * no part. Another wrapper is compared through the event it wraps.
 	 */
 	public boolean equals(Object obj) {
-		return commonBaseEvent.equals(obj);
+		return commonBaseEvent.equals(obj instanceof SecurityEventImpl
+				? ((SecurityEventImpl) obj).commonBaseEvent : obj);
 	}
 
 	public Resource eResource() {

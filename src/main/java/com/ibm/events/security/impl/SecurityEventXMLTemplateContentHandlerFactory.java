@@ -79,8 +79,11 @@ public class SecurityEventXMLTemplateContentHandlerFactory {
 						contentHandler = new SecurityEventXMLTemplateContentHandlerImpl();
 						// The security event name is the identity's segment that starts with
 						// "IBM_SECURITY_": "x.y.IBM_SECURITY_AUTHN.login" gives "IBM_SECURITY_AUTHN".
+						// An identity without it, such as a parent "x.y", takes the template's
+						// extension name.
 						index = eventTemplateIdentity.indexOf(SEC);
-						secEventName = eventTemplateIdentity.substring(index).split("\\.")[0];
+						secEventName = index == -1 ? templateEvents[0].getExtensionName()
+								: eventTemplateIdentity.substring(index).split("\\.")[0];
 						// Only the first event in the template file is used. If the factory gives
 						// null here, the handler is still returned but stays unresolved. No parent
 						// identity is tried then, and completeEvent will throw
