@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Properties;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -109,6 +112,40 @@ public class SefEventsTest {
         assertTrue(xml, xml.contains("<children name=\"appUserName\" type=\"string\">"
                 + "<values>alice</values>"));
         assertTrue(xml, xml.contains("name=\"authnType\" type=\"string\"><values>transportLayer"));
+    }
+
+    @Test
+    public void eventsBuiltOnSeveralThreadsKeepTheirCreationTimes() throws Exception {
+        final Throwable[] failure = new Throwable[1];
+        Thread[] threads = new Thread[4];
+        for (int t = 0; t < threads.length; t++) {
+            final long start = t * 400000000000L;
+            threads[t] = new Thread(() -> {
+                try {
+                    for (int i = 0; i < 500 && failure[0] == null; i++) {
+                        SecurityEvent event = event(SecurityEventFactory.IBM_SECURITY_RUNTIME, e -> {
+                            ((SecurityRuntimeEvent) e).setAction("start");
+                            ((SecurityRuntimeEvent) e).setResourceInfo(resource());
+                        });
+                        Date created = new Date(start + i * 86399999L);
+                        event.setCreationTime(created);
+                        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                        utc.setTimeZone(TimeZone.getTimeZone("GMT"));
+                        String xml = event.buildEventString(cbeProperties());
+                        assertTrue(xml, xml.contains("creationTime=\"" + utc.format(created)));
+                    }
+                } catch (Throwable e) {
+                    failure[0] = e;
+                }
+            });
+            threads[t].start();
+        }
+        for (int t = 0; t < threads.length; t++) {
+            threads[t].join();
+        }
+        if (failure[0] != null) {
+            throw new AssertionError(failure[0]);
+        }
     }
 
     @Test

@@ -13,7 +13,8 @@ public class XMLGMTDateConverter {
 
     /**
      * One formatter is shared by both methods. The pattern and GMT zone are set once below. For
-     * example, the Date at epoch millisecond 0 formats as 1970-01-01T00:00:00.000Z.
+     * example, the Date at epoch millisecond 0 formats as 1970-01-01T00:00:00.000Z. SimpleDateFormat
+     * is not thread-safe, so both methods are synchronized.
      */
     protected static SimpleDateFormat xmlDateFormater = new SimpleDateFormat();
     static {
@@ -24,13 +25,13 @@ public class XMLGMTDateConverter {
         }
     }
 
-    public static String datetimeToXMLString(Date date) {
+    public static synchronized String datetimeToXMLString(Date date) {
 
         String str = xmlDateFormater.format(date);
         return str;
     }
 
-    public static Date datetimeXMLStringToDate(String date) throws Exception {
+    public static synchronized Date datetimeXMLStringToDate(String date) throws Exception {
 
         // Input must start with the full pattern, including milliseconds and the literal Z, or
         // parse throws. The Z is matched as text, and the time is read as GMT.
