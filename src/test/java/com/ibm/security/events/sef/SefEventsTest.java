@@ -121,6 +121,8 @@ public class SefEventsTest {
         for (int t = 0; t < threads.length; t++) {
             final long start = t * 400000000000L;
             threads[t] = new Thread(() -> {
+                SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                utc.setTimeZone(TimeZone.getTimeZone("GMT"));
                 try {
                     for (int i = 0; i < 500 && failure[0] == null; i++) {
                         SecurityEvent event = event(SecurityEventFactory.IBM_SECURITY_RUNTIME, e -> {
@@ -129,8 +131,6 @@ public class SefEventsTest {
                         });
                         Date created = new Date(start + i * 86399999L);
                         event.setCreationTime(created);
-                        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-                        utc.setTimeZone(TimeZone.getTimeZone("GMT"));
                         String xml = event.buildEventString(cbeProperties());
                         assertTrue(xml, xml.contains("creationTime=\"" + utc.format(created)));
                     }
