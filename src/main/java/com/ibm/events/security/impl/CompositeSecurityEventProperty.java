@@ -24,7 +24,7 @@ class CompositeSecurityEventProperty implements SecurityEventProperty
     {
     	if(name == null || children == null){
             throw new InvalidParameterException(SecurityEventErrorMessages
-                    .getString("LOG_PROPERTY_PARAM_MISSING"));
+                    .getString(LOG_PROPERTY_PARAM_MISSING));
     	}
         this.name = name;
 

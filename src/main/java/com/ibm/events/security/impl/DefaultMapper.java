@@ -81,10 +81,10 @@ class DefaultMapper implements SecurityEventPropertyMapper
     {
         // Matched ignoring case. The value must be a String[], and each entry becomes its own
         // context data element instead of extended data. An empty array adds nothing.
-        if(child.getEventPropertyName().equalsIgnoreCase("eventTrailId")) {
+        if(child.getEventPropertyName().equalsIgnoreCase(EVENT_TRAIL_ID)) {
             String trailList[] = (String[]) child.getEventPropertyValue();
             for (int i = 0; i < trailList.length; i++) {
-                cbe.addContextDataElementWithId(child.getEventPropertyName(),"Security Event Factory", trailList[i]);
+                cbe.addContextDataElementWithId(child.getEventPropertyName(),SECURITY_EVENT_FACT, trailList[i]);
             }
         } else if (child.getEventPropertyType() == 16) { //array of Strings
             cbe.addExtendedDataElement(child.getEventPropertyName(),
@@ -132,7 +132,7 @@ class DefaultMapper implements SecurityEventPropertyMapper
     private static String dateToString(Date date)
     {
         // A fixed UTC zone keeps the output independent of the JVM's default time zone.
-        SimpleTimeZone timezone = new SimpleTimeZone(0,"UTC");
+        SimpleTimeZone timezone = new SimpleTimeZone(0,UTC);
         Calendar cal = new GregorianCalendar(timezone);
         cal.setTime(date);
 
@@ -146,29 +146,29 @@ class DefaultMapper implements SecurityEventPropertyMapper
 
         StringBuffer sb = new StringBuffer(35);
         sb.append(year);
-        sb.append('-');
-        if (month < 10) sb.append("0");
+        sb.append(DASH);
+        if (month < 10) sb.append(ZERO);
         sb.append(month);
-        sb.append('-');
-        if (day < 10) sb.append("0");
+        sb.append(DASH);
+        if (day < 10) sb.append(ZERO);
         sb.append(day);
 
-        sb.append('T');
-        if (hour < 10) sb.append("0");
+        sb.append(T_CH);
+        if (hour < 10) sb.append(ZERO);
         sb.append(hour);
-        sb.append(':');
-        if (minutes < 10) sb.append("0");
+        sb.append(COLON_CH);
+        if (minutes < 10) sb.append(ZERO);
         sb.append(minutes);
-        sb.append(':');
-        if (seconds < 10) sb.append("0");
+        sb.append(COLON_CH);
+        if (seconds < 10) sb.append(ZERO);
         sb.append(seconds);
-        sb.append(".");
+        sb.append(PERIOD);
         // Milliseconds are padded to three digits, for example 5 -> "005" and 42 -> "042".
-        if (millis < 10) sb.append("00");
-        else if (millis < 100) sb.append("0");
+        if (millis < 10) sb.append(ZEROZERO);
+        else if (millis < 100) sb.append(ZERO);
         sb.append(millis);
 
-        sb.append("Z");
+        sb.append(Z_STR);
 
         return sb.toString();
     }

@@ -28,7 +28,7 @@ class PrimitiveSecurityEventProperty implements SecurityEventProperty
     	// therefore throw InvalidParameterException rather than clearing the field.
     	if(name == null || value == null || type < 0){
             throw new InvalidParameterException(SecurityEventErrorMessages
-                    .getString("LOG_PROPERTY_PARAM_MISSING"));        	
+                    .getString(LOG_PROPERTY_PARAM_MISSING));        	
     	}
         this.name = name;
         this.type = type;
@@ -71,7 +71,7 @@ class PrimitiveSecurityEventProperty implements SecurityEventProperty
         // Repeats the constructor checks. The fields are set only there, so any constructed
         // instance passes.
         if(name == null || value == null || type < 0){
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENTS_REQUIRED","name","value","PrimitiveSecurityEventProperty"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENTS_REQUIRED,NAME,VALUE,PRIM_SEC_EVENT_PROP));
         }
     }    
 }

@@ -32,22 +32,22 @@ class SecurityAttackEventImpl extends SecurityEventImpl implements
     {
         // Attacker and target are carried as elements whose children are the component id's fields
         // as they are when the event is mapped. The getters return the objects themselves.
-        this.secEventMap.put("attacker", componentIdProperty("attacker", attacker));
+        this.secEventMap.put(ATTACKER, componentIdProperty(ATTACKER, attacker));
     }
 
     public ComponentIdentification getAttacker()
     {
-        return getComponentId("attacker");
+        return getComponentId(ATTACKER);
     }
 
     public void setTarget(ComponentIdentification target)
     {
-        this.secEventMap.put("target", componentIdProperty("target", target));
+        this.secEventMap.put(TARGET, componentIdProperty(TARGET, target));
     }
 
     public ComponentIdentification getTarget()
     {
-        return getComponentId("target");
+        return getComponentId(TARGET);
     }
 
     private ComponentIdentification getComponentId(String name)
@@ -90,68 +90,68 @@ class SecurityAttackEventImpl extends SecurityEventImpl implements
         // A null classification throws InvalidParameterException. Calling this again replaces the
         // value stored under the same key.
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "classification", 7,
+                CLASSIFICATION, 7,
                 classification);
 
-        this.secEventMap.put("classification", prop);
+        this.secEventMap.put(CLASSIFICATION, prop);
     }
 
     public String getClassification()
     {
-        return (String) this.getPropertyValue("classification");
+        return (String) this.getPropertyValue(CLASSIFICATION);
     }
 
     public void setClassificationReference(String classificationRef)
     {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "classificationReference", 7,
+                CLASSIFICATION_REF, 7,
                 classificationRef);
 
-        this.secEventMap.put("classificationReference", prop);
+        this.secEventMap.put(CLASSIFICATION_REF, prop);
     }
 
     public String getClassificationReference()
     {
-        return (String) this.getPropertyValue("classificationReference");
+        return (String) this.getPropertyValue(CLASSIFICATION_REF);
     }
 
     public void setImpactType(String impactType)
     {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "impactType", 7, impactType);
+                IMPACT_TYPE, 7, impactType);
 
-        this.secEventMap.put("impactType", prop);
+        this.secEventMap.put(IMPACT_TYPE, prop);
     }
 
     public String getImpactType()
     {
-        return (String) this.getPropertyValue("impactType");
+        return (String) this.getPropertyValue(IMPACT_TYPE);
     }
 
     public void setResponse(String response)
     {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "response", 7, response);
+                RESPONSE, 7, response);
 
-        this.secEventMap.put("response", prop);
+        this.secEventMap.put(RESPONSE, prop);
     }
 
     public String getResponse()
     {
-        return (String) this.getPropertyValue("response");
+        return (String) this.getPropertyValue(RESPONSE);
     }
 
     public void setConfidence(String confidence)
     {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "confidence", 7, confidence);
+                CONFIDENCE, 7, confidence);
 
-        this.secEventMap.put("confidence", prop);
+        this.secEventMap.put(CONFIDENCE, prop);
     }
 
     public String getConfidence()
     {
-        return (String) this.getPropertyValue("confidence");
+        return (String) this.getPropertyValue(CONFIDENCE);
     }
 
     /**
@@ -160,13 +160,13 @@ class SecurityAttackEventImpl extends SecurityEventImpl implements
      */
     public void validate() throws ValidationException {
         if(this.getClassification() == null){
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED","classification","IBM_SECURITY_ATTACK"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,CLASSIFICATION,"IBM_SECURITY_ATTACK"));
         }
         if(this.getClassificationReference() == null){
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED","classificationReference","IBM_SECURITY_ATTACK"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,CLASSIFICATION_REF,"IBM_SECURITY_ATTACK"));
         }
         if(this.getImpactType() == null){
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED","impactType","IBM_SECURITY_ATTACK"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,IMPACT_TYPE,"IBM_SECURITY_ATTACK"));
         }
         
         super.validate();

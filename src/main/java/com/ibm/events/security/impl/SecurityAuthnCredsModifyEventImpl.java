@@ -30,16 +30,16 @@ class SecurityAuthnCredsModifyEventImpl extends SecurityEventImpl implements
     public void setRegistryInfo(RegistryInfoType registryInfo)
     {
         // Stored as given. A null value is stored too, and getRegistryInfo then returns null.
-        this.secEventMap.put("registryInfo", registryInfo);
+        this.secEventMap.put(REGISTRY_INFO, registryInfo);
 
     }
 
     public void setAction(String action)
     {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "action", 7, action);
+                ACTION, 7, action);
 
-        this.secEventMap.put("action", prop);
+        this.secEventMap.put(ACTION, prop);
 
     }
     
@@ -49,16 +49,16 @@ class SecurityAuthnCredsModifyEventImpl extends SecurityEventImpl implements
      */
     public void validate() throws ValidationException {
         if(this.getOutcome() == null){
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED","outcome","IBM_SECURITY_AUTHN_CREDS_MODIFY"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,OUTCOME,"IBM_SECURITY_AUTHN_CREDS_MODIFY"));
         }
 
         Collection usersInfo = this.getUsersInfo();
         if(usersInfo == null || usersInfo.size() < 1){
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED","userInfo","IBM_SECURITY_AUTHN_CREDS_MODIFY"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,USER_INFO,"IBM_SECURITY_AUTHN_CREDS_MODIFY"));
         }
         
         if(this.getAction() == null){
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED","action","IBM_SECURITY_AUTHN_CREDS_MODIFY"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,ACTION,"IBM_SECURITY_AUTHN_CREDS_MODIFY"));
         }
         
         super.validate();
@@ -66,13 +66,13 @@ class SecurityAuthnCredsModifyEventImpl extends SecurityEventImpl implements
 
     public RegistryInfoType getRegistryInfo()
     {
-        return (RegistryInfoType) this.secEventMap.get("registryInfo");
+        return (RegistryInfoType) this.secEventMap.get(REGISTRY_INFO);
     }
 
     public String getAction()
     {
         PrimitiveSecurityEventProperty prop = (PrimitiveSecurityEventProperty) this.secEventMap
-                .get("action");
+                .get(ACTION);
 
         if (prop != null)
         {
@@ -86,7 +86,7 @@ class SecurityAuthnCredsModifyEventImpl extends SecurityEventImpl implements
     public Collection getUsersInfo()
     {
         SecurityEventProperty prop = (SecurityEventProperty) this.secEventMap
-                .get("userInfoList");
+                .get(USER_INFO_LIST);
 
         // Gives an empty list when no user was added. Otherwise it gives a read-only view of the
         // container's live map, so later addUserInfo calls show up in it.
@@ -104,14 +104,14 @@ class SecurityAuthnCredsModifyEventImpl extends SecurityEventImpl implements
     {
         // The container is created on the first add, starting empty.
         CompositeSecurityEventProperty prop = (CompositeSecurityEventProperty) this.secEventMap
-                .get("userInfoList");
+                .get(USER_INFO_LIST);
 
         if (prop == null)
         {
-            prop = new CompositeSecurityEventProperty("userInfoList",
+            prop = new CompositeSecurityEventProperty(USER_INFO_LIST,
                     Collections.EMPTY_LIST);
 
-            this.secEventMap.put("userInfoList", prop);
+            this.secEventMap.put(USER_INFO_LIST, prop);
         }
 
         // userInfo must be a SecurityEventProperty, or the cast throws. A null is ignored by

@@ -28,9 +28,9 @@ class SecurityAuthnDelegationEventImpl extends SecurityEventImpl implements
     public void setAction(String action)
     {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "action", 7, action);
+                ACTION, 7, action);
 
-        this.secEventMap.put("action", prop);
+        this.secEventMap.put(ACTION, prop);
 
     }
 
@@ -40,29 +40,29 @@ class SecurityAuthnDelegationEventImpl extends SecurityEventImpl implements
     public void setProgName(String progName)
     {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "progName", 7, progName);
+                PROG_NAME, 7, progName);
 
-        this.secEventMap.put("progName", prop);
+        this.secEventMap.put(PROG_NAME, prop);
 
     }
 
     public void setDelegationType(String delegationType)
     {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "delegationType", 7,
+                DELEGATION_TYPE, 7,
                 delegationType);
 
-        this.secEventMap.put("delegationType", prop);
+        this.secEventMap.put(DELEGATION_TYPE, prop);
 
     }
 
     public void setRunAsIdentity(String runAsIdentity)
     {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "runAsIdentity", 7,
+                RUN_AS_ID, 7,
                 runAsIdentity);
 
-        this.secEventMap.put("runAsIdentity", prop);
+        this.secEventMap.put(RUN_AS_ID, prop);
     }
     
     /**
@@ -71,34 +71,34 @@ class SecurityAuthnDelegationEventImpl extends SecurityEventImpl implements
      */
     public void validate() throws ValidationException {
         if(this.getOutcome() == null){
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED","outcome","IBM_SECURITY_AUTHN_DELEGATION"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,OUTCOME,"IBM_SECURITY_AUTHN_DELEGATION"));
         }
 
         String action = this.getAction(); 
         if(action == null){
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED","action","IBM_SECURITY_AUTHN_DELEGATION"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,ACTION,"IBM_SECURITY_AUTHN_DELEGATION"));
         }
               
         String delegationType = this.getDelegationType();
         if(delegationType == null){
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED","delegationType","IBM_SECURITY_AUTHN_DELEGATION"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,DELEGATION_TYPE,"IBM_SECURITY_AUTHN_DELEGATION"));
         }
               
         super.validate();
 
         // An action of delegationStart, in any case, requires at least one user info.
-        if( action != null && action.equalsIgnoreCase("delegationStart")){
+        if( action != null && action.equalsIgnoreCase(ACTION_DELEGATESTART)){
             Collection usersInfo = this.getUsersInfo();
             if(usersInfo == null || usersInfo.size() < 1){
-                throw new ValidationException(SecurityEventErrorMessages.getString("LOG_CONDITIONAL_VALUE_SET","action", "delegationStart", "UserInfoType","IBM_SECURITY_AUTHN_DELEGATION"));
+                throw new ValidationException(SecurityEventErrorMessages.getString(LOG_COND_VALUE_SET,ACTION, ACTION_DELEGATESTART, USER_INFO_TYPE,"IBM_SECURITY_AUTHN_DELEGATION"));
             }
         }
         
         // A delegationType of runAsDelegation, in any case, requires runAsIdentity.
-        if( delegationType != null && delegationType.equalsIgnoreCase("runAsDelegation")){
+        if( delegationType != null && delegationType.equalsIgnoreCase(DELEGATION_RUNAS)){
             String runAsIdentity = this.getRunAsIdentity();
             if(runAsIdentity == null){
-                throw new ValidationException(SecurityEventErrorMessages.getString("LOG_CONDITIONAL_VALUE_SET","delegationType", "runAsDelegation", "runAsIdentity","IBM_SECURITY_AUTHN_DELEGATION"));
+                throw new ValidationException(SecurityEventErrorMessages.getString(LOG_COND_VALUE_SET,DELEGATION_TYPE, DELEGATION_RUNAS, RUN_AS_ID,"IBM_SECURITY_AUTHN_DELEGATION"));
             }
         }
     }
@@ -106,7 +106,7 @@ class SecurityAuthnDelegationEventImpl extends SecurityEventImpl implements
     public String getAction()
     {
         PrimitiveSecurityEventProperty prop = (PrimitiveSecurityEventProperty) this.secEventMap
-                .get("action");
+                .get(ACTION);
 
         // Null means the field was never set, because the setter cannot store a null value.
         if (prop != null)
@@ -121,7 +121,7 @@ class SecurityAuthnDelegationEventImpl extends SecurityEventImpl implements
     public String getProgName()
     {
         PrimitiveSecurityEventProperty prop = (PrimitiveSecurityEventProperty) this.secEventMap
-                .get("progName");
+                .get(PROG_NAME);
 
         if (prop != null)
         {
@@ -135,7 +135,7 @@ class SecurityAuthnDelegationEventImpl extends SecurityEventImpl implements
     public String getDelegationType()
     {
         PrimitiveSecurityEventProperty prop = (PrimitiveSecurityEventProperty) this.secEventMap
-                .get("delegationType");
+                .get(DELEGATION_TYPE);
 
         if (prop != null)
         {
@@ -149,7 +149,7 @@ class SecurityAuthnDelegationEventImpl extends SecurityEventImpl implements
     public String getRunAsIdentity()
     {
         PrimitiveSecurityEventProperty prop = (PrimitiveSecurityEventProperty) this.secEventMap
-                .get("runAsIdentity");
+                .get(RUN_AS_ID);
 
         if (prop != null)
         {
@@ -163,7 +163,7 @@ class SecurityAuthnDelegationEventImpl extends SecurityEventImpl implements
     public Collection getUsersInfo()
     {
         SecurityEventProperty prop = (SecurityEventProperty) this.secEventMap
-                .get("userInfoList");
+                .get(USER_INFO_LIST);
 
         // Gives an empty list when no user was added. Otherwise it gives a read-only live view of
         // the container's children.
@@ -180,15 +180,15 @@ class SecurityAuthnDelegationEventImpl extends SecurityEventImpl implements
     public void addUserInfo(UserInfoType userInfo)
     {
         CompositeSecurityEventProperty prop = (CompositeSecurityEventProperty) this.secEventMap
-                .get("userInfoList");
+                .get(USER_INFO_LIST);
 
         if (prop == null)
         {
             // Created on the first add, with no children.
-            prop = new CompositeSecurityEventProperty("userInfoList",
+            prop = new CompositeSecurityEventProperty(USER_INFO_LIST,
                     Collections.EMPTY_LIST);
 
-            this.secEventMap.put("userInfoList", prop);
+            this.secEventMap.put(USER_INFO_LIST, prop);
         }
 
         // userInfo must be a SecurityEventProperty, or the cast throws. A null is ignored.

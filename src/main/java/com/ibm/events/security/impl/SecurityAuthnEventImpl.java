@@ -37,7 +37,7 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 	public void setRegistryInfo(RegistryInfoType registryInfo) {
 		// Registry information is stored unwrapped, not as a PrimitiveSecurityEventProperty. That
 		// is why getRegistryInfo casts the map entry directly instead of using getPropertyValue.
-		secEventMap.put("registryInfo", registryInfo);
+		secEventMap.put(REGISTRY_INFO, registryInfo);
 	}
 
 	/**
@@ -48,8 +48,8 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 		// Every String property in this class is created with code 7. Each setter replaces any
 		// earlier value under the same key, so the last call wins.
 		PrimitiveSecurityEventProperty authnScopeProperty = new PrimitiveSecurityEventProperty(
-				"authnScope", 7, scope);
-		secEventMap.put("authnScope", authnScopeProperty);
+				AUTHN_SCOPE, 7, scope);
+		secEventMap.put(AUTHN_SCOPE, authnScopeProperty);
 	}
 
 	/**
@@ -59,8 +59,8 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 	public void setAuthnType(String type) {
 
 		PrimitiveSecurityEventProperty authnTypeProperty = new PrimitiveSecurityEventProperty(
-				"authnType", 7, type);
-		secEventMap.put("authnType", authnTypeProperty);
+				AUTHN_TYPE, 7, type);
+		secEventMap.put(AUTHN_TYPE, authnTypeProperty);
 	}
 
 	/**
@@ -70,8 +70,8 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 	public void setAuthnTypeVersion(String typeVersion) {
 
 		PrimitiveSecurityEventProperty authnTypeProperty = new PrimitiveSecurityEventProperty(
-				"authnTypeVersion", 7, typeVersion);
-		secEventMap.put("authnTypeVersion", authnTypeProperty);
+				AUTHN_TYPE_VERSION, 7, typeVersion);
+		secEventMap.put(AUTHN_TYPE_VERSION, authnTypeProperty);
 	}
 
 	/**
@@ -80,8 +80,8 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 	 */
 	public void setAuthnProvider(String authnProvider) {
 		PrimitiveSecurityEventProperty authnProviderProp = new PrimitiveSecurityEventProperty(
-				"authnProvider", 7, authnProvider);
-		secEventMap.put("authnProvider", authnProviderProp);
+				AUTHN_PROVIDER, 7, authnProvider);
+		secEventMap.put(AUTHN_PROVIDER, authnProviderProp);
 	}
 
 	/**
@@ -90,8 +90,8 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 	 */
 	public void setAuthnProviderStatus(String providerStatus) {
 		PrimitiveSecurityEventProperty authnProviderStatusProp = new PrimitiveSecurityEventProperty(
-				"authnProviderStatus", 7, providerStatus);
-		secEventMap.put("authnProviderStatus", authnProviderStatusProp);
+				AUTHN_PROVIDER_STATUS, 7, providerStatus);
+		secEventMap.put(AUTHN_PROVIDER_STATUS, authnProviderStatusProp);
 	}
 
 	/**
@@ -100,8 +100,8 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 	 */
 	public void setPartner(String partner) {
 		PrimitiveSecurityEventProperty partnerProp = new PrimitiveSecurityEventProperty(
-				"partner", 7, partner);
-		secEventMap.put("partner", partnerProp);
+				PARTNER, 7, partner);
+		secEventMap.put(PARTNER, partnerProp);
 	}
 
 	/**
@@ -111,8 +111,8 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 	public void setAction(String actionState) {
 
 		PrimitiveSecurityEventProperty actionProperty = new PrimitiveSecurityEventProperty(
-				"action", 7, actionState);
-		secEventMap.put("action", actionProperty);
+				ACTION, 7, actionState);
+		secEventMap.put(ACTION, actionProperty);
 	}
 
 	/**
@@ -122,8 +122,8 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 	public void setProgName(String progName) {
 
 		PrimitiveSecurityEventProperty progProperty = new PrimitiveSecurityEventProperty(
-				"progName", 7, progName);
-		secEventMap.put("progName", progProperty);
+				PROG_NAME, 7, progName);
+		secEventMap.put(PROG_NAME, progProperty);
 	}
 
 	/**
@@ -132,8 +132,8 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 	 */
 	public void setTokenType(String tokenType) {
 		PrimitiveSecurityEventProperty tokenTypeProperty = new PrimitiveSecurityEventProperty(
-				"tokenType", 7, tokenType);
-		secEventMap.put("tokenType", tokenTypeProperty);
+				TOKEN_TYPE, 7, tokenType);
+		secEventMap.put(TOKEN_TYPE, tokenTypeProperty);
 	}
 
 	/**
@@ -143,8 +143,8 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 
 	public void setChallengeResponse(String challengeResponse) {
 		PrimitiveSecurityEventProperty property = new PrimitiveSecurityEventProperty(
-				"challengeResponse", 7, challengeResponse);
-		secEventMap.put("challengeResponse", property);
+				AUTHNTYPE_CHALRESPONSE, 7, challengeResponse);
+		secEventMap.put(AUTHNTYPE_CHALRESPONSE, property);
 	}
 
 	/**
@@ -154,8 +154,8 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 
 	public void setTrustRelationship(String trustRel) {
 		PrimitiveSecurityEventProperty property = new PrimitiveSecurityEventProperty(
-				"trustRelationship", 7, trustRel);
-		secEventMap.put("trustRelationship", property);
+				AUTHNTYPE_TRUST, 7, trustRel);
+		secEventMap.put(AUTHNTYPE_TRUST, property);
 	}
 
 	/**
@@ -165,8 +165,8 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 
 	public void setSpnego(String isSPNEGO) {
 		PrimitiveSecurityEventProperty property = new PrimitiveSecurityEventProperty(
-				"spnego", 7, isSPNEGO);
-		secEventMap.put("spnego", property);
+				SPNEGO_LC, 7, isSPNEGO);
+		secEventMap.put(SPNEGO_LC, property);
 	}
 
 	/**
@@ -178,8 +178,8 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 
 	public void setXmlTokenType(String tokenType) {
 		PrimitiveSecurityEventProperty tokenTypeProperty = new PrimitiveSecurityEventProperty(
-				"xmlTokenType", 7, tokenType);
-		secEventMap.put("xmlTokenType", tokenTypeProperty);
+				TOKENTYPE_XML, 7, tokenType);
+		secEventMap.put(TOKENTYPE_XML, tokenTypeProperty);
 	}
 
         /**
@@ -190,8 +190,8 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
          */
 	public void setBinaryTokenType(String tokenType) {
 		PrimitiveSecurityEventProperty tokenTypeProperty = new PrimitiveSecurityEventProperty(
-				"binaryTokenType", 7, tokenType);
-		secEventMap.put("binaryTokenType", tokenTypeProperty);
+				TOKENTYPE_BINARY, 7, tokenType);
+		secEventMap.put(TOKENTYPE_BINARY, tokenTypeProperty);
 	}
 
 	/**
@@ -199,7 +199,7 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 	 * @return registryInfo, the registry information
 	 */
 	public RegistryInfoType getRegistryInfo() {
-		return (RegistryInfoType) (secEventMap.get("registryInfo"));
+		return (RegistryInfoType) (secEventMap.get(REGISTRY_INFO));
 	}
 
 	/**
@@ -210,7 +210,7 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 
 		// The cast matches the String stored by setAuthnScope. The other String getters below
 		// follow the same pattern.
-		return (String) getPropertyValue("authnScope");
+		return (String) getPropertyValue(AUTHN_SCOPE);
 	}
 
 	/**
@@ -218,7 +218,7 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 	 * @return authType, the authentication type
 	 */
 	public String getAuthnType() {
-		return (String) getPropertyValue("authnType");
+		return (String) getPropertyValue(AUTHN_TYPE);
 	}
 
 	/**
@@ -228,7 +228,7 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 	public String getAuthnTypeVersion()
 
 	{
-		return (String) getPropertyValue("authnTypeVersion");
+		return (String) getPropertyValue(AUTHN_TYPE_VERSION);
 	}
 
 	/**
@@ -238,7 +238,7 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 	public String getAuthnProvider()
 
 	{
-		return (String) getPropertyValue("authnProvider");
+		return (String) getPropertyValue(AUTHN_PROVIDER);
 	}
 
 	/**
@@ -248,7 +248,7 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 	public String getAuthnProviderStatus()
 
 	{
-		return (String) getPropertyValue("authnProviderStatus");
+		return (String) getPropertyValue(AUTHN_PROVIDER_STATUS);
 	}
 
 	/**
@@ -256,7 +256,7 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 	 * @return partner, name of the federated partner
 	 */
 	public String getPartner() {
-		return (String) getPropertyValue("partner");
+		return (String) getPropertyValue(PARTNER);
 	}
 
 	/**
@@ -264,7 +264,7 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 	 * @return authAction, the authentication action
 	 */
 	public String getAction() {
-		return (String) getPropertyValue("action");
+		return (String) getPropertyValue(ACTION);
 	}
 
 	/**
@@ -272,7 +272,7 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 	 * performing the authentication operation
 	 */
 	public String getProgName() {
-		return (String) getPropertyValue("progName");
+		return (String) getPropertyValue(PROG_NAME);
 	}
 
 	/**
@@ -281,7 +281,7 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 	 * @return tokenType, the type of token
 	 */
 	public String getTokenType() {
-		return (String) getPropertyValue("tokenType");
+		return (String) getPropertyValue(TOKEN_TYPE);
 	}
 
 	/**
@@ -291,7 +291,7 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 	 */
 
 	public String getChallengeResponse() {
-		return (String) getPropertyValue("challengeResponse");
+		return (String) getPropertyValue(AUTHNTYPE_CHALRESPONSE);
 	}
 
 	/**
@@ -301,7 +301,7 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 	 */
 
 	public String getTrustRelationship() {
-		return (String) getPropertyValue("trustRelationship");
+		return (String) getPropertyValue(AUTHNTYPE_TRUST);
 	}
 
 	/**
@@ -310,7 +310,7 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 	 */
 
 	public String getSpnego() {
-		return (String) getPropertyValue("spnego");
+		return (String) getPropertyValue(SPNEGO_LC);
 	}
 
 	/**
@@ -321,7 +321,7 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 	 */
 
 	public String getXmlTokenType() {
-		return (String) getPropertyValue("xmlTokenType");
+		return (String) getPropertyValue(TOKENTYPE_XML);
 	}
 
 	/**
@@ -331,7 +331,7 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 	 * @return tokenType property token type
 	 */
 	public String getBinaryTokenType() {
-		return (String) getPropertyValue("binaryTokenType");
+		return (String) getPropertyValue(TOKENTYPE_BINARY);
 	}
 
 	/**{@inheritDoc}
@@ -341,7 +341,7 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 		// Outcome is checked first, so its message takes precedence over every other failure.
 		if (getOutcome() == null) {
 			throw new ValidationException(SecurityEventErrorMessages.getString(
-					"LOG_ELEMENT_REQUIRED", "outcome",
+					LOG_ELEMENT_REQ, OUTCOME,
 					"IBM_SECURITY_AUTHN"));
 		}
 			// Make sure that at least one userInfo is set.	
@@ -350,13 +350,13 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
         // none were added, so the size test is what rejects it.
         if (userInfos == null || userInfos.size() < 1) {
             throw new ValidationException(SecurityEventErrorMessages
-                    .getString("LOG_ELEMENT_REQUIRED", "userInfo",
+                    .getString(LOG_ELEMENT_REQ, USER_INFO,
                             "IBM_SECURITY_AUTHN"));
         }
 		String authnType = getAuthnType();
 		if (authnType == null) {			
 			throw new ValidationException(SecurityEventErrorMessages.getString(
-					"LOG_ELEMENT_REQUIRED", "authnType",
+					LOG_ELEMENT_REQ, AUTHN_TYPE,
 					"IBM_SECURITY_AUTHN"));
 		}
 
@@ -370,15 +370,15 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 			// that must also be present. Matching is case-sensitive, so a type of "spnego" or
 			// "ChallengeResponse" triggers no check. Only the presence of the map entry is tested,
 			// not the value it wraps.
-			if (authnType.equals("trustRelationship")
-					|| authnType.equals("challengeResponse")
-					|| authnType.equals("SPNEGO")) {
+			if (authnType.equals(AUTHNTYPE_TRUST)
+					|| authnType.equals(AUTHNTYPE_CHALRESPONSE)
+					|| authnType.equals(AUTHNTYPE_SPNEGO)) {
 				// the SPNEGO property is stored under the key "spnego"
-				String propertyKey = authnType.equals("SPNEGO") ? "spnego" : authnType;
+				String propertyKey = authnType.equals(AUTHNTYPE_SPNEGO) ? SPNEGO_LC : authnType;
 				if (secEventMap.get(propertyKey) == null) {
 					throw new ValidationException(SecurityEventErrorMessages
-							.getString("LOG_CONDITIONAL_VALUE_SET",
-									"authnType", authnType, authnType,
+							.getString(LOG_COND_VALUE_SET,
+									AUTHN_TYPE, authnType, authnType,
 									"IBM_SECURITY_AUTHN"));
 				}
 			}
@@ -386,12 +386,12 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 			String tokenType = getTokenType();
 			// A trustRelationship authentication also needs a tokenType. tokenType is read once
 			// above, and the check below reuses it.
-			if (authnType.equals("trustRelationship")) {
+			if (authnType.equals(AUTHNTYPE_TRUST)) {
 				if (tokenType == null) {
 					throw new ValidationException(SecurityEventErrorMessages
-							.getString("LOG_CONDITIONAL_VALUE_SET",
-									"authnType", "trustRelationship",
-									"tokenType", "IBM_SECURITY_AUTHN"));
+							.getString(LOG_COND_VALUE_SET,
+									AUTHN_TYPE, AUTHNTYPE_TRUST,
+									TOKEN_TYPE, "IBM_SECURITY_AUTHN"));
 				}
 			}
 
@@ -400,12 +400,12 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 			// setTokenType("binaryTokenType") passes only if setBinaryTokenType was called too.
 			// Any other tokenType value skips this check.
 			if (tokenType != null
-					&& (tokenType.equals("xmlTokenType") || tokenType
-							.equals("binaryTokenType"))) {
+					&& (tokenType.equals(TOKENTYPE_XML) || tokenType
+							.equals(TOKENTYPE_BINARY))) {
 				if (secEventMap.get(tokenType) == null) {
 					throw new ValidationException(SecurityEventErrorMessages
-							.getString("LOG_CONDITIONAL_VALUE_SET",
-									"tokenType", tokenType, tokenType,
+							.getString(LOG_COND_VALUE_SET,
+									TOKEN_TYPE, tokenType, tokenType,
 									"IBM_SECURITY_AUTHN"));
 				}
 			}
@@ -419,7 +419,7 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
          */
 	public Collection getUsersInfo() {
 		SecurityEventProperty userPropertyList = (SecurityEventProperty) secEventMap
-				.get("userInfoList");
+				.get(USER_INFO_LIST);
 		// No list and an empty list both yield the shared immutable empty list. Otherwise the
 		// children come back through an unmodifiable wrapper. Callers cannot add users through
 		// either result and must use addUserInfo.
@@ -440,11 +440,11 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 		// The user list is created lazily on the first add and kept under "userInfoList", the same
 		// key getUsersInfo reads.
 		CompositeSecurityEventProperty userPropertyList = (CompositeSecurityEventProperty) secEventMap
-				.get("userInfoList");
+				.get(USER_INFO_LIST);
 		if (userPropertyList == null) {
 			userPropertyList = new CompositeSecurityEventProperty(
-					"userInfoList", Collections.EMPTY_LIST);
-			secEventMap.put("userInfoList", userPropertyList);
+					USER_INFO_LIST, Collections.EMPTY_LIST);
+			secEventMap.put(USER_INFO_LIST, userPropertyList);
 		}
 		// Each UserInfoType passed in must also be a SecurityEventProperty, or this cast throws
 		// ClassCastException.

@@ -33,8 +33,8 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
 		// Code 7 is used for every String property in this class. Calling a setter again replaces
 		// the earlier value under the same key.
 		PrimitiveSecurityEventProperty property = new PrimitiveSecurityEventProperty(
-				"authnProvider", 7, provider);
-		secEventMap.put("authnProvider", property);
+				AUTHN_PROVIDER, 7, provider);
+		secEventMap.put(AUTHN_PROVIDER, property);
 	}
 
 	/**
@@ -43,8 +43,8 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
 	 */
 	public void setAuthnProviderStatus(String status) {
 		PrimitiveSecurityEventProperty property = new PrimitiveSecurityEventProperty(
-				"authnProviderStatus", 7, status);
-		secEventMap.put("authnProviderStatus", property);
+				AUTHN_PROVIDER_STATUS, 7, status);
+		secEventMap.put(AUTHN_PROVIDER_STATUS, property);
 	}
 
 	/**
@@ -53,8 +53,8 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
 	 */
 	public void setOriginalSecurityDomain(String originalSecurityDomain) {
 		PrimitiveSecurityEventProperty property = new PrimitiveSecurityEventProperty(
-				"originalSecurityDomain", 7, originalSecurityDomain);
-		secEventMap.put("originalSecurityDomain", property);
+				ORIGINAL_SEC_DOMAIN, 7, originalSecurityDomain);
+		secEventMap.put(ORIGINAL_SEC_DOMAIN, property);
 	}
 
 	/**
@@ -66,8 +66,8 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
 
 	public void setOriginalRealm(String originalRealm) {
 		PrimitiveSecurityEventProperty property = new PrimitiveSecurityEventProperty(
-				"originalRealm", 7, originalRealm);
-		secEventMap.put("originalRealm", property);
+				ORIGINAL_REALM, 7, originalRealm);
+		secEventMap.put(ORIGINAL_REALM, property);
 	}
 
 	/**
@@ -79,8 +79,8 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
 
 	public void setOriginalUserName(String originalUserName) {
 		PrimitiveSecurityEventProperty property = new PrimitiveSecurityEventProperty(
-				"originalUserName", 7, originalUserName);
-		secEventMap.put("originalUserName", property);
+				ORIGINAL_USERNAME, 7, originalUserName);
+		secEventMap.put(ORIGINAL_USERNAME, property);
 	}
 
 	/**
@@ -91,8 +91,8 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
 
 	public void setMappedSecurityDomain(String mappedSecurityDomain) {
 		PrimitiveSecurityEventProperty property = new PrimitiveSecurityEventProperty(
-				"mappedSecurityDomain", 7, mappedSecurityDomain);
-		secEventMap.put("mappedSecurityDomain", property);
+				MAPPED_SEC_DOMAIN, 7, mappedSecurityDomain);
+		secEventMap.put(MAPPED_SEC_DOMAIN, property);
 	}
 
 	/**
@@ -102,8 +102,8 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
 	 */
 	public void setMappedRealm(String mappedRealmName) {
 		PrimitiveSecurityEventProperty property = new PrimitiveSecurityEventProperty(
-				"mappedRealm", 7, mappedRealmName);
-		secEventMap.put("mappedRealm", property);
+				MAPPED_REALM, 7, mappedRealmName);
+		secEventMap.put(MAPPED_REALM, property);
 	}
 
 	/**
@@ -114,8 +114,8 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
 	 */
 	public void setMappedUserName(String mappedUserName) {
 		PrimitiveSecurityEventProperty property = new PrimitiveSecurityEventProperty(
-				"mappedUserName", 7, mappedUserName);
-		secEventMap.put("mappedUserName", property);
+				MAPPED_USERNAME, 7, mappedUserName);
+		secEventMap.put(MAPPED_USERNAME, property);
 	}
 
 	/**
@@ -130,7 +130,7 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
 		// outcome first.
 		if (getOutcome() == null) {
 			throw new ValidationException(SecurityEventErrorMessages.getString(
-					"LOG_ELEMENT_REQUIRED", "outcome",
+					LOG_ELEMENT_REQ, OUTCOME,
 					"IBM_SECURITY_AUTHN_MAPPING"));
 		}
 
@@ -139,25 +139,25 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
 		// and the first missing field is the one reported.
 		if (getOriginalSecurityDomain() == null) {
 			throw new ValidationException(SecurityEventErrorMessages.getString(
-					"LOG_ELEMENT_REQUIRED", "originalSecurityDomain",
+					LOG_ELEMENT_REQ, ORIGINAL_SEC_DOMAIN,
 					"IBM_SECURITY_AUTHN_MAPPING"));
 		}
 
 		if (getOriginalUserName() == null) {
 			throw new ValidationException(SecurityEventErrorMessages.getString(
-					"LOG_ELEMENT_REQUIRED", "originalUserName",
+					LOG_ELEMENT_REQ, ORIGINAL_USERNAME,
 					"IBM_SECURITY_AUTHN_MAPPING"));
 		}
 
 		if (getMappedSecurityDomain() == null) {
 			throw new ValidationException(SecurityEventErrorMessages.getString(
-					"LOG_ELEMENT_REQUIRED", "mappedSecurityDomain",
+					LOG_ELEMENT_REQ, MAPPED_SEC_DOMAIN,
 					"IBM_SECURITY_AUTHN_MAPPING"));
 		}
 
 		if (getMappedUserName() == null) {
 			throw new ValidationException(SecurityEventErrorMessages.getString(
-					"LOG_ELEMENT_REQUIRED", "mappedUserName",
+					LOG_ELEMENT_REQ, MAPPED_USERNAME,
 					"IBM_SECURITY_AUTHN_MAPPING"));
 		}
 
@@ -176,7 +176,7 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
 		// whose setter was never called yields null, which validate treats as missing. The cast
 		// holds because every setter in this class stores a PrimitiveSecurityEventProperty.
 		PrimitiveSecurityEventProperty secProperty = (PrimitiveSecurityEventProperty) secEventMap
-				.get("authnProvider");
+				.get(AUTHN_PROVIDER);
 
 		if (secProperty != null) {
 			return (String) secProperty.getEventPropertyValue();
@@ -192,7 +192,7 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
 	public String getAuthnProviderStatus() {
 
 		PrimitiveSecurityEventProperty secProperty = (PrimitiveSecurityEventProperty) secEventMap
-				.get("authnProviderStatus");
+				.get(AUTHN_PROVIDER_STATUS);
 
 		if (secProperty != null) {
 			return (String) secProperty.getEventPropertyValue();
@@ -210,7 +210,7 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
 		// Returns null when setOriginalSecurityDomain was never called, and validate then rejects
 		// the event.
 		PrimitiveSecurityEventProperty secProperty = (PrimitiveSecurityEventProperty) secEventMap
-				.get("originalSecurityDomain");
+				.get(ORIGINAL_SEC_DOMAIN);
 
 		if (secProperty != null) {
 			return (String) secProperty.getEventPropertyValue();
@@ -230,7 +230,7 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
 		// The realm is optional because validate never reads it, so null here does not fail
 		// validation.
 		PrimitiveSecurityEventProperty secProperty = (PrimitiveSecurityEventProperty) secEventMap
-				.get("originalRealm");
+				.get(ORIGINAL_REALM);
 
 		if (secProperty != null) {
 			return (String) secProperty.getEventPropertyValue();
@@ -249,7 +249,7 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
 	public String getOriginalUserName() {
 
 		PrimitiveSecurityEventProperty secProperty = (PrimitiveSecurityEventProperty) secEventMap
-				.get("originalUserName");
+				.get(ORIGINAL_USERNAME);
 
 		if (secProperty != null) {
 			return (String) secProperty.getEventPropertyValue();
@@ -266,7 +266,7 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
 	public String getMappedSecurityDomain() {
 
 		PrimitiveSecurityEventProperty secProperty = (PrimitiveSecurityEventProperty) secEventMap
-				.get("mappedSecurityDomain");
+				.get(MAPPED_SEC_DOMAIN);
 
 		if (secProperty != null) {
 			return (String) secProperty.getEventPropertyValue();
@@ -284,7 +284,7 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
 	public String getMappedRealm() {
 
 		PrimitiveSecurityEventProperty secProperty = (PrimitiveSecurityEventProperty) secEventMap
-				.get("mappedRealm");
+				.get(MAPPED_REALM);
 
 		if (secProperty != null) {
 			return (String) secProperty.getEventPropertyValue();
@@ -302,7 +302,7 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
 	public String getMappedUserName() {
 
 		PrimitiveSecurityEventProperty secProperty = (PrimitiveSecurityEventProperty) secEventMap
-				.get("mappedUserName");
+				.get(MAPPED_USERNAME);
 
 		if (secProperty != null) {
 			return (String) secProperty.getEventPropertyValue();

@@ -38,7 +38,7 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
 	public void setRegistryInfo(RegistryInfoType registryInfo) {
 		// Stored unwrapped, so getRegistryInfo casts the entry directly rather than going through
 		// getPropertyValue.
-		secEventMap.put("registryInfo", registryInfo);
+		secEventMap.put(REGISTRY_INFO, registryInfo);
 	}
 
 	/**
@@ -47,8 +47,8 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
 	 */
 	public void setAuthnType(String type) {
 		PrimitiveSecurityEventProperty authnTypeProperty = new PrimitiveSecurityEventProperty(
-				"authnType", 7, type);
-		secEventMap.put("authnType", authnTypeProperty);
+				AUTHN_TYPE, 7, type);
+		secEventMap.put(AUTHN_TYPE, authnTypeProperty);
 	}
 
 	/**
@@ -57,8 +57,8 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
 	 */
 	public void setAuthnTypeVersion(String typeVersion) {
 		PrimitiveSecurityEventProperty authnTypeProperty = new PrimitiveSecurityEventProperty(
-				"authnTypeVersion", 7, typeVersion);
-		secEventMap.put("authnTypeVersion", authnTypeProperty);
+				AUTHN_TYPE_VERSION, 7, typeVersion);
+		secEventMap.put(AUTHN_TYPE_VERSION, authnTypeProperty);
 	}
 
 	/**
@@ -67,8 +67,8 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
 	 */
 	public void setAuthnProvider(String authnProvider) {
 		PrimitiveSecurityEventProperty authnProviderProp = new PrimitiveSecurityEventProperty(
-				"authnProvider", 7, authnProvider);
-		secEventMap.put("authnProvider", authnProviderProp);
+				AUTHN_PROVIDER, 7, authnProvider);
+		secEventMap.put(AUTHN_PROVIDER, authnProviderProp);
 	}
 
 	/**
@@ -77,8 +77,8 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
 	 */
 	public void setAuthnProviderStatus(String providerStatus) {
 		PrimitiveSecurityEventProperty providerStatusProp = new PrimitiveSecurityEventProperty(
-				"authnProviderStatus", 7, providerStatus);
-		secEventMap.put("authnProviderStatus", providerStatusProp);
+				AUTHN_PROVIDER_STATUS, 7, providerStatus);
+		secEventMap.put(AUTHN_PROVIDER_STATUS, providerStatusProp);
 	}
 
 	/**
@@ -87,8 +87,8 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
 	 */
 	public void setAction(String action) {
 		PrimitiveSecurityEventProperty actionProperty = new PrimitiveSecurityEventProperty(
-				"action", 7, action);
-		secEventMap.put("action", actionProperty);
+				ACTION, 7, action);
+		secEventMap.put(ACTION, actionProperty);
 	}
 
 	/**
@@ -99,8 +99,8 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
 	 */
 	public void setProgName(String progName) {
 		PrimitiveSecurityEventProperty progProperty = new PrimitiveSecurityEventProperty(
-				"progName", 7, progName);
-		secEventMap.put("progName", progProperty);
+				PROG_NAME, 7, progName);
+		secEventMap.put(PROG_NAME, progProperty);
 	}
 
 	/**
@@ -111,8 +111,8 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
 		// Login time is the one non-String property here and is created with code 8. getLoginTime
 		// casts the stored value back to Date.
 		PrimitiveSecurityEventProperty loginTimeProperty = new PrimitiveSecurityEventProperty(
-				"loginTime", 8, loginTime);
-		secEventMap.put("loginTime", loginTimeProperty);
+				LOGIN_TIME, 8, loginTime);
+		secEventMap.put(LOGIN_TIME, loginTimeProperty);
 	}
 
 	/**
@@ -121,8 +121,8 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
 	 */
 	public void setTerminateReason(String terminateReason) {
 		PrimitiveSecurityEventProperty terminateReasonProperty = new PrimitiveSecurityEventProperty(
-				"terminateReason", 7, terminateReason);
-		secEventMap.put("terminateReason", terminateReasonProperty);
+				TERMINATE_REASON, 7, terminateReason);
+		secEventMap.put(TERMINATE_REASON, terminateReasonProperty);
 	}
 
 	/**
@@ -133,7 +133,7 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
 		// Outcome is checked first, so its message takes precedence over every other failure.
 		if (getOutcome() == null) {
 			throw new ValidationException(SecurityEventErrorMessages.getString(
-					"LOG_ELEMENT_REQUIRED", "outcome",
+					LOG_ELEMENT_REQ, OUTCOME,
 					"IBM_SECURITY_AUTHN_TERMINATE"));
 		}
 
@@ -144,7 +144,7 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
 		// not null, when none were added.
 		if (userInfos == null || userInfos.size() < 1) {
 			throw new ValidationException(SecurityEventErrorMessages.getString(
-					"LOG_ELEMENT_REQUIRED", "userInfo",
+					LOG_ELEMENT_REQ, USER_INFO,
 					"IBM_SECURITY_AUTHN_TERMINATE"));
 		}
 
@@ -152,7 +152,7 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
 
 		if (authnType == null) {
 			throw new ValidationException(SecurityEventErrorMessages.getString(
-					"LOG_ELEMENT_REQUIRED", "authnType",
+					LOG_ELEMENT_REQ, AUTHN_TYPE,
 					"IBM_SECURITY_AUTHN_TERMINATE"));
 		}
 
@@ -163,11 +163,11 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
 		// A logout action needs a terminate reason. The match ignores case, so "Logout" and
 		// "LOGOUT" also require it, while any other action, or none, skips the check. This rule is
 		// reached only after the parent's validation has passed.
-		if (action != null && action.equalsIgnoreCase("logout")) {
+		if (action != null && action.equalsIgnoreCase(LOGOUT)) {
 			if (getTerminateReason() == null) {
 				throw new ValidationException(SecurityEventErrorMessages
-						.getString("LOG_CONDITIONAL_VALUE_SET", "action",
-								"logout", "terminateReason",
+						.getString(LOG_COND_VALUE_SET, ACTION,
+								LOGOUT, TERMINATE_REASON,
 								"IBM_SECURITY_AUTHN_TERMINATE"));
 			}
 		}
@@ -178,7 +178,7 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
 	 * @return registryInfo, registry information
 	 */
 	public RegistryInfoType getRegistryInfo() {
-		return (RegistryInfoType) (secEventMap.get("registryInfo"));
+		return (RegistryInfoType) (secEventMap.get(REGISTRY_INFO));
 	}
 
 	/**
@@ -186,7 +186,7 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
 	 * @return authnType, the authentication type
 	 */
 	public String getAuthnType() {
-		return (String) getPropertyValue("authnType");
+		return (String) getPropertyValue(AUTHN_TYPE);
 	}
 
 	/**
@@ -196,7 +196,7 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
 	public String getAuthnTypeVersion()
 
 	{
-		return (String) getPropertyValue("authnTypeVersion");
+		return (String) getPropertyValue(AUTHN_TYPE_VERSION);
 	}
 
 	/**
@@ -206,7 +206,7 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
 	public String getAuthnProvider()
 
 	{
-		return (String) getPropertyValue("authnProvider");
+		return (String) getPropertyValue(AUTHN_PROVIDER);
 	}
 
 	/**
@@ -216,7 +216,7 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
 	public String getAuthnProviderStatus()
 
 	{
-		return (String) getPropertyValue("authnProviderStatus");
+		return (String) getPropertyValue(AUTHN_PROVIDER_STATUS);
 	}
 
 	/**
@@ -224,7 +224,7 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
 	 * @return action, the security operation performed
 	 */
 	public String getAction() {
-		return (String) getPropertyValue("action");
+		return (String) getPropertyValue(ACTION);
 	}
 
 	/**
@@ -233,7 +233,7 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
 	 * @return progName, the name of the application process
 	 */
 	public String getProgName() {
-		return (String) getPropertyValue("progName");
+		return (String) getPropertyValue(PROG_NAME);
 	}
 
 	/**
@@ -242,7 +242,7 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
 	 */
 	public Date getLoginTime() {
 		// The cast assumes the value was stored by setLoginTime.
-		return (Date) getPropertyValue("loginTime");
+		return (Date) getPropertyValue(LOGIN_TIME);
 	}
 
 	/**
@@ -250,7 +250,7 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
 	 * @return terminateReason, terminate reason
 	 */
 	public String getTerminateReason() {
-		return (String) getPropertyValue("terminateReason");
+		return (String) getPropertyValue(TERMINATE_REASON);
 	}
 
 	/**
@@ -261,7 +261,7 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
 	 */
 	public Collection getUsersInfo() {
 		SecurityEventProperty userPropertyList = (SecurityEventProperty) secEventMap
-				.get("userInfoList");
+				.get(USER_INFO_LIST);
 		// Both branches return a collection that cannot be modified, so users are added only
 		// through addUserInfo.
 		if (userPropertyList == null
@@ -279,13 +279,13 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
          */ 
 	public void addUserInfo(UserInfoType userInfo) {
 		CompositeSecurityEventProperty userPropertyList = (CompositeSecurityEventProperty) secEventMap
-				.get("userInfoList");
+				.get(USER_INFO_LIST);
 		// The user list is created on the first add under "userInfoList", the key getUsersInfo
 		// reads.
 		if (userPropertyList == null) {
 			userPropertyList = new CompositeSecurityEventProperty(
-					"userInfoList", Collections.EMPTY_LIST);
-			secEventMap.put("userInfoList", userPropertyList);
+					USER_INFO_LIST, Collections.EMPTY_LIST);
+			secEventMap.put(USER_INFO_LIST, userPropertyList);
 		}
 		// Requires the UserInfoType to also be a SecurityEventProperty, or this cast throws
 		// ClassCastException.

@@ -53,42 +53,42 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements SecurityAuthzE
      * in the setter and the getter together. A later call replaces the earlier value.
      */
     public void setRegistryInfo(RegistryInfoType registryInfo) {
-        this.secEventMap.put("registryInfo", registryInfo);
+        this.secEventMap.put(REGISTRY_INFO, registryInfo);
     }
 
     public void setResourceInfo(ResourceInfoType resourceInfo) {
-        this.secEventMap.put("resourceInfo", resourceInfo);
+        this.secEventMap.put(RESOURCE_INFO, resourceInfo);
     }
 
     public void setAccessDecision(String accessDecision) {
         // The string is wrapped with type code 7, as every string setter in these events does.
         // getAccessDecision reads it back through getPropertyValue under the same key.
         PrimitiveSecurityEventProperty eventProperty = new PrimitiveSecurityEventProperty(
-                "accessDecision", 7, accessDecision);
-        this.secEventMap.put("accessDecision", eventProperty);
+                ACCESS_DECISION, 7, accessDecision);
+        this.secEventMap.put(ACCESS_DECISION, eventProperty);
     }
 
     public void setAccessDecisionReason(String accessDecisionReason) {
         PrimitiveSecurityEventProperty eventProperty = new PrimitiveSecurityEventProperty(
-                "accessDecisionReason", 7,
+                ACCESS_DECISION_REASON, 7,
                 accessDecisionReason);
-        this.secEventMap.put("accessDecisionReason", eventProperty);
+        this.secEventMap.put(ACCESS_DECISION_REASON, eventProperty);
     }
 
     public void setPermissionInfo(PermissionInfoType permInfo) {
-        this.secEventMap.put("permissionInfo", permInfo);
+        this.secEventMap.put(PERMISSION_INFO, permInfo);
     }
 
     public void setAppName(String appName) {
         PrimitiveSecurityEventProperty eventProperty = new PrimitiveSecurityEventProperty(
-                "appName", 7, appName);
-        this.secEventMap.put("appName", eventProperty);
+                APP_NAME, 7, appName);
+        this.secEventMap.put(APP_NAME, eventProperty);
     }
 
     public void setAction(String action) {
         PrimitiveSecurityEventProperty eventProperty = new PrimitiveSecurityEventProperty(
-                "action", 7, action);
-        this.secEventMap.put("action", eventProperty);
+                ACTION, 7, action);
+        this.secEventMap.put(ACTION, eventProperty);
     }
 
     /**
@@ -121,7 +121,7 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements SecurityAuthzE
         OutcomeType outcome = getOutcome();
         if (outcome == null) {
             throw new ValidationException(SecurityEventErrorMessages.getString(
-                    "LOG_ELEMENT_REQUIRED", "outcome",
+                    LOG_ELEMENT_REQ, OUTCOME,
                     "IBM_SECURITY_AUTHZ"));
         }
         Collection userList = getUsersInfo();
@@ -129,21 +129,21 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements SecurityAuthzE
         // size test.
         if (userList == null || userList.size() < 1) {
             throw new ValidationException(SecurityEventErrorMessages.getString(
-                    "LOG_ELEMENT_REQUIRED", "userInfo",
+                    LOG_ELEMENT_REQ, USER_INFO,
                     "IBM_SECURITY_AUTHZ"));
         }
 
         Object obj = getResourceInfo();
         if (obj == null) {
             throw new ValidationException(SecurityEventErrorMessages.getString(
-                    "LOG_ELEMENT_REQUIRED", "resourceInfo",
+                    LOG_ELEMENT_REQ, RESOURCE_INFO,
                     "IBM_SECURITY_AUTHZ"));
         }
 
         obj = getPermissionInfo();
         if (obj == null) {
             throw new ValidationException(SecurityEventErrorMessages.getString(
-                    "LOG_ELEMENT_REQUIRED", "permissionInfo",
+                    LOG_ELEMENT_REQ, PERMISSION_INFO,
                     "IBM_SECURITY_AUTHZ"));
         }
 
@@ -153,29 +153,29 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements SecurityAuthzE
         // An outcome result of "SUCCESSFUL", in any letter case, makes accessDecision required.
         // For example, a result of "successful" with no access decision set fails.
         String accessDecision = getAccessDecision();
-        String reqStateEle = "SUCCESSFUL";
+        String reqStateEle = SUCCESSFUL;
         if (outcome != null) {
             String resultElement = outcome.getResult();
             if (resultElement != null && resultElement.equalsIgnoreCase(reqStateEle)) {
                 if (accessDecision == null) {
                     throw new ValidationException(SecurityEventErrorMessages.getString(
-                            "LOG_CONDITIONAL_VALUE_SET",
-                            "OutcomeResult", reqStateEle, "accessDecision",
+                            LOG_COND_VALUE_SET,
+                            OUTCOME_RESULT, reqStateEle, ACCESS_DECISION,
                             "IBM_SECURITY_AUTHZ"));
                 }
             }
         }
         // The reused variable now holds the decision that makes a reason required, and "Denied" or
         // "DENIED" also match. Any other decision, or none at all, needs no reason.
-        reqStateEle = "denied";
+        reqStateEle = DENIED;
         // if access decision state is denied accessDecisionReason must be set
         if (accessDecision != null) {
             if (accessDecision.equalsIgnoreCase(reqStateEle)) {
                 String accessDecisionReason = getAccessDecisionReason();
                 if (accessDecisionReason == null) {
                     throw new ValidationException(SecurityEventErrorMessages.getString(
-                            "LOG_CONDITIONAL_VALUE_SET",
-                            "accessDecision", reqStateEle, "accessDecisionReason",
+                            LOG_COND_VALUE_SET,
+                            ACCESS_DECISION, reqStateEle, ACCESS_DECISION_REASON,
                             "IBM_SECURITY_AUTHZ"));
                 }
             }
@@ -187,31 +187,31 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements SecurityAuthzE
      * set.
      */
     public RegistryInfoType getRegistryInfo() {
-        return ((RegistryInfoType) this.secEventMap.get("registryInfo"));
+        return ((RegistryInfoType) this.secEventMap.get(REGISTRY_INFO));
     }
 
     public ResourceInfoType getResourceInfo() {
-        return (ResourceInfoType) this.secEventMap.get("resourceInfo");
+        return (ResourceInfoType) this.secEventMap.get(RESOURCE_INFO);
     }
 
     public String getAccessDecision() {
-        return (String) this.getPropertyValue("accessDecision");
+        return (String) this.getPropertyValue(ACCESS_DECISION);
     }
 
     public String getAccessDecisionReason() {
-        return (String) this.getPropertyValue("accessDecisionReason");
+        return (String) this.getPropertyValue(ACCESS_DECISION_REASON);
     }
 
     public PermissionInfoType getPermissionInfo() {
-        return (PermissionInfoType) this.secEventMap.get("permissionInfo");
+        return (PermissionInfoType) this.secEventMap.get(PERMISSION_INFO);
     }
 
     public String getAppName() {
-        return (String) this.getPropertyValue("appName");
+        return (String) this.getPropertyValue(APP_NAME);
     }
 
     public String getAction() {
-        return (String) this.getPropertyValue("action");
+        return (String) this.getPropertyValue(ACTION);
     }
 
     public String getAuthzProvider() {
@@ -234,7 +234,7 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements SecurityAuthzE
     public Collection getUsersInfo() {
         Collection userList = Collections.EMPTY_LIST;
         SecurityEventProperty userInfos = (SecurityEventProperty) this.secEventMap
-                .get("userInfoList");
+                .get(USER_INFO_LIST);
         if (userInfos != null && !userInfos.getChildren().isEmpty()) {
             Map userInfo = userInfos.getChildren();
             userList = Collections.unmodifiableCollection(userInfo.values());
@@ -248,11 +248,11 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements SecurityAuthzE
      */
     public void addUserInfo(UserInfoType userInfo) {
         CompositeSecurityEventProperty userInfoList = (CompositeSecurityEventProperty) this.secEventMap
-                .get("userInfoList");
+                .get(USER_INFO_LIST);
         if (userInfoList == null) {
-            userInfoList = new CompositeSecurityEventProperty("userInfoList",
+            userInfoList = new CompositeSecurityEventProperty(USER_INFO_LIST,
                     Collections.EMPTY_LIST);
-            this.secEventMap.put("userInfoList", userInfoList);
+            this.secEventMap.put(USER_INFO_LIST, userInfoList);
         }
         userInfoList.addChild((SecurityEventProperty) userInfo);
     }
@@ -263,11 +263,11 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements SecurityAuthzE
      */
     public void addAttributePermissionInfo(AttributePermissionInfoType attrPermissionInfo) {
         CompositeSecurityEventProperty attbPermsList = (CompositeSecurityEventProperty) this.secEventMap
-                .get("attributePermissionList");
+                .get(ATTR_PERMISSION_LIST);
         if (attbPermsList == null) {
-            attbPermsList = new CompositeSecurityEventProperty("attributePermissionList",
+            attbPermsList = new CompositeSecurityEventProperty(ATTR_PERMISSION_LIST,
                     Collections.EMPTY_LIST);
-            this.secEventMap.put("attributePermissionList", attbPermsList);
+            this.secEventMap.put(ATTR_PERMISSION_LIST, attbPermsList);
         }
         attbPermsList.addChild((SecurityEventProperty) attrPermissionInfo);
     }
@@ -279,7 +279,7 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements SecurityAuthzE
     public Collection getAttributesPermissionInfo() {
         Collection attrPermissionList = Collections.EMPTY_LIST;
         SecurityEventProperty attribsPermission = (SecurityEventProperty) this.secEventMap
-                .get("attributePermissionList");
+                .get(ATTR_PERMISSION_LIST);
         if (attribsPermission != null && !attribsPermission.getChildren().isEmpty()) {
             Map attrPermissions = attribsPermission.getChildren();
             attrPermissionList = Collections.unmodifiableCollection(attrPermissions.values());
@@ -293,7 +293,7 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements SecurityAuthzE
     public Collection getPoliciesInfo() {   
         Collection policyList = Collections.EMPTY_LIST;
         CompositeSecurityEventProperty policyInfos = (CompositeSecurityEventProperty) this.secEventMap
-                .get("policyInfoList");
+                .get(POLICY_INFO_LIST);
         if (policyInfos != null && !policyInfos.getChildren().isEmpty()) {
             Map policyInfo = policyInfos.getChildren();
             policyList = Collections.unmodifiableCollection(policyInfo.values());
@@ -307,11 +307,11 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements SecurityAuthzE
      */
     public void addPolicyInfo(PolicyInfoType policyInfo) {   
         CompositeSecurityEventProperty policyInfoList = (CompositeSecurityEventProperty) this.secEventMap
-                .get("policyInfoList");
+                .get(POLICY_INFO_LIST);
         if (policyInfoList == null) {
-            policyInfoList = new CompositeSecurityEventProperty("policyInfoList",
+            policyInfoList = new CompositeSecurityEventProperty(POLICY_INFO_LIST,
                     Collections.EMPTY_LIST);
-            this.secEventMap.put("policyInfoList", policyInfoList);
+            this.secEventMap.put(POLICY_INFO_LIST, policyInfoList);
         }
         policyInfoList.addChild((SecurityEventProperty) policyInfo);
     }
@@ -322,11 +322,11 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements SecurityAuthzE
      */
     public void addAttribute(AttributeType attribute) {
         CompositeSecurityEventProperty attributeList = (CompositeSecurityEventProperty) this.secEventMap
-                .get("attributes");
+                .get(ATTRIBUTES);
         if (attributeList == null) {
-            attributeList = new CompositeSecurityEventProperty("attributes",
+            attributeList = new CompositeSecurityEventProperty(ATTRIBUTES,
                     Collections.EMPTY_LIST);
-            this.secEventMap.put("attributes", attributeList);
+            this.secEventMap.put(ATTRIBUTES, attributeList);
         }
         attributeList.addChild((SecurityEventProperty) attribute);
     }
@@ -337,7 +337,7 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements SecurityAuthzE
     public Collection getAttributes() {     
         Collection attrList = Collections.EMPTY_LIST;
         CompositeSecurityEventProperty attributeList = (CompositeSecurityEventProperty) this.secEventMap
-                .get("attributes");
+                .get(ATTRIBUTES);
         if (attributeList != null && !attributeList.getChildren().isEmpty()) {
             Map attributeInfo = attributeList.getChildren();
             attrList = Collections.unmodifiableCollection(attributeInfo.values());

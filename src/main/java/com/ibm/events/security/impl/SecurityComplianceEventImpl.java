@@ -39,9 +39,9 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements
      */
     public void setComplianceStatus(String value) {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "complianceStatus", 7,
+                COMPLIANCE_STATUS, 7,
                 value);
-        this.secEventMap.put("complianceStatus", prop);
+        this.secEventMap.put(COMPLIANCE_STATUS, prop);
     }
 
     /**
@@ -190,14 +190,14 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements
         if (outcome == null) {
             
             throw new ValidationException(SecurityEventErrorMessages.getString(
-                    "LOG_ELEMENT_REQUIRED",
-                    "outcome", "IBM_SECURITY_COMPLIANCE"));
+                    LOG_ELEMENT_REQ,
+                    OUTCOME, "IBM_SECURITY_COMPLIANCE"));
         }
         String complianceStatus = getComplianceStatus();
         if (complianceStatus == null) {
             throw new ValidationException(SecurityEventErrorMessages.getString(
-                    "LOG_ELEMENT_REQUIRED",
-                    "complianceStatus", "IBM_SECURITY_COMPLIANCE" ));
+                    LOG_ELEMENT_REQ,
+                    COMPLIANCE_STATUS, "IBM_SECURITY_COMPLIANCE" ));
         }
         
         // validate all the other standard elements in common base event.
@@ -205,7 +205,7 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements
         
         // The comparison ignores letter case. For example, a status of "NONCOMPLIANT" with no
         // check name fails, while "compliant" passes without one.
-        String affectedState = "nonCompliant";
+        String affectedState = COMPLYSTATUS_NON;
         if (complianceStatus != null) {
             if (complianceStatus.equalsIgnoreCase(affectedState)) {
                 String complianceCheckName = getComplianceCheckName();
@@ -213,9 +213,9 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements
                     throw new ValidationException(
                             SecurityEventErrorMessages
                                     .getString(
-                                            "LOG_CONDITIONAL_VALUE_SET",
-                                            "complianceStatus", affectedState,
-                                            "complianceCheckName",
+                                            LOG_COND_VALUE_SET,
+                                            COMPLIANCE_STATUS, affectedState,
+                                            COMPLIANCE_CHK_NAME,
                                             "IBM_SECURITY_COMPLIANCE" ));
                 }
             }
@@ -223,7 +223,7 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements
     }
 
     public String getComplianceStatus() {
-        return (String) this.getPropertyValue("complianceStatus");
+        return (String) this.getPropertyValue(COMPLIANCE_STATUS);
     }
 
     public String getPolicyName() {

@@ -41,21 +41,21 @@ class SecurityDataSyncEventImpl extends SecurityEventImpl implements
      * optional.
      */
     public void setUserInfo(UserInfoType userInfo) {
-        this.secEventMap.put("userInfo", userInfo);
+        this.secEventMap.put(USER_INFO, userInfo);
     }
     
     public void setRegistryInfo(RegistryInfoType registryInfo) {
-        this.secEventMap.put("registryInfo", registryInfo);
+        this.secEventMap.put(REGISTRY_INFO, registryInfo);
     }
 
     public void setResourceInfo(ResourceInfoType resourceInfo) {
-        this.secEventMap.put("resourceInfo", resourceInfo);
+        this.secEventMap.put(RESOURCE_INFO, resourceInfo);
     }
 
     public void setAction(String action) {
         PrimitiveSecurityEventProperty eventProperty = new PrimitiveSecurityEventProperty(
-                "action", 7, action);
-        this.secEventMap.put("action", eventProperty);
+                ACTION, 7, action);
+        this.secEventMap.put(ACTION, eventProperty);
     }
 
 
@@ -68,22 +68,22 @@ class SecurityDataSyncEventImpl extends SecurityEventImpl implements
         OutcomeType outcome = getOutcome();
         if (outcome == null) {
             throw new ValidationException(SecurityEventErrorMessages.getString(
-                    "LOG_ELEMENT_REQUIRED",
-                    "outcome", "IBM_SECURITY_DATA_SYNC"));
+                    LOG_ELEMENT_REQ,
+                    OUTCOME, "IBM_SECURITY_DATA_SYNC"));
         }
 
         ResourceInfoType resourceInfo = getResourceInfo();
         if (resourceInfo == null) {
             throw new ValidationException(SecurityEventErrorMessages.getString(
-                    "LOG_ELEMENT_REQUIRED",
-                    "resourceInfo", "IBM_SECURITY_DATA_SYNC" ));
+                    LOG_ELEMENT_REQ,
+                    RESOURCE_INFO, "IBM_SECURITY_DATA_SYNC" ));
         }
 
         String action = getAction();
         if (action == null) {
             throw new ValidationException(SecurityEventErrorMessages.getString(
-                    "LOG_ELEMENT_REQUIRED",
-                    "action", "IBM_SECURITY_DATA_SYNC" ));
+                    LOG_ELEMENT_REQ,
+                    ACTION, "IBM_SECURITY_DATA_SYNC" ));
         }
         
         // validate all the other standard elements in common base event.
@@ -92,19 +92,19 @@ class SecurityDataSyncEventImpl extends SecurityEventImpl implements
 
 
     public UserInfoType getUserInfo() {
-        return ((UserInfoType)secEventMap.get("userInfo"));
+        return ((UserInfoType)secEventMap.get(USER_INFO));
     }
     
     public RegistryInfoType getRegistryInfo() {
-        return ((RegistryInfoType)secEventMap.get("registryInfo"));
+        return ((RegistryInfoType)secEventMap.get(REGISTRY_INFO));
     } 
 
     public ResourceInfoType getResourceInfo() {
-        return (ResourceInfoType)secEventMap.get("resourceInfo");
+        return (ResourceInfoType)secEventMap.get(RESOURCE_INFO);
     }
 
     public String  getAction() {
-        return (String)getPropertyValue("action");
+        return (String)getPropertyValue(ACTION);
     }
 
 }

@@ -39,12 +39,12 @@ class SecurityEncryptionEventImpl extends SecurityEventImpl implements
      * User and registry info are stored unwrapped. Only userInfo is required by validate.
      */
     public void setUserInfo(UserInfoType userInfo) {
-        this.secEventMap.put("userInfo", userInfo);
+        this.secEventMap.put(USER_INFO, userInfo);
     }
     
     
     public void setRegistryInfo(RegistryInfoType registryInfo) {
-        this.secEventMap.put("registryInfo", registryInfo);
+        this.secEventMap.put(REGISTRY_INFO, registryInfo);
     }
     
     /**
@@ -52,16 +52,16 @@ class SecurityEncryptionEventImpl extends SecurityEventImpl implements
      */
     public void setKeyInfo(String keyInfo) {
         PrimitiveSecurityEventProperty eventProperty = new PrimitiveSecurityEventProperty(
-                "keyInfo", 7,
+                KEY_INFO, 7,
                 keyInfo);
-        this.secEventMap.put("keyInfo", eventProperty);
+        this.secEventMap.put(KEY_INFO, eventProperty);
     }
 
     public void setEncryptionStrength(String encryptionStrength) {
         PrimitiveSecurityEventProperty eventProperty = new PrimitiveSecurityEventProperty(
-                "encryptionStrength", 7,
+                ENCRYPTION_STRENGTH, 7,
                 encryptionStrength);
-        this.secEventMap.put("encryptionStrength", eventProperty);
+        this.secEventMap.put(ENCRYPTION_STRENGTH, eventProperty);
     }
 
     /**
@@ -74,44 +74,44 @@ class SecurityEncryptionEventImpl extends SecurityEventImpl implements
         OutcomeType outcome = getOutcome();
         if (outcome == null) {
             throw new ValidationException(SecurityEventErrorMessages.getString(
-                    "LOG_ELEMENT_REQUIRED",
-                    "outcome", "IBM_SECURITY_ENCRYPTION"));
+                    LOG_ELEMENT_REQ,
+                    OUTCOME, "IBM_SECURITY_ENCRYPTION"));
         }
 
         UserInfoType userInfo = getUserInfo();
         if (userInfo == null) {
             throw new ValidationException(SecurityEventErrorMessages.getString(
-                    "LOG_ELEMENT_REQUIRED",
-                    "userInfo", "IBM_SECURITY_ENCRYPTION" ));
+                    LOG_ELEMENT_REQ,
+                    USER_INFO, "IBM_SECURITY_ENCRYPTION" ));
         }
         
         String keyInfo = getKeyInfo();
         if (keyInfo == null) {
             throw new ValidationException(SecurityEventErrorMessages.getString(
-                    "LOG_ELEMENT_REQUIRED",
-                    "keyInfo", "IBM_SECURITY_ENCRYPTION" ));
+                    LOG_ELEMENT_REQ,
+                    KEY_INFO, "IBM_SECURITY_ENCRYPTION" ));
         }
         
         
         String msgInfo = getMsgInfo();
         if (msgInfo == null) {
             throw new ValidationException(SecurityEventErrorMessages.getString(
-                    "LOG_ELEMENT_REQUIRED",
-                    "msgInfo", "IBM_SECURITY_ENCRYPTION" ));
+                    LOG_ELEMENT_REQ,
+                    MSG_INFO, "IBM_SECURITY_ENCRYPTION" ));
         }
         
         String action = getAction();
         if (action == null) {
             throw new ValidationException(SecurityEventErrorMessages.getString(
-                    "LOG_ELEMENT_REQUIRED",
-                    "action", "IBM_SECURITY_ENCRYPTION"));
+                    LOG_ELEMENT_REQ,
+                    ACTION, "IBM_SECURITY_ENCRYPTION"));
         }
         
         String encryptionStrength = getEncryptionStrength();
         if (encryptionStrength == null) {
             throw new ValidationException(SecurityEventErrorMessages.getString(
-                    "LOG_ELEMENT_REQUIRED",
-                    "encryptionStrength", "IBM_SECURITY_ENCRYPTION"));
+                    LOG_ELEMENT_REQ,
+                    ENCRYPTION_STRENGTH, "IBM_SECURITY_ENCRYPTION"));
         }
         
         // validate all the other standard elements in common base event.
@@ -120,20 +120,20 @@ class SecurityEncryptionEventImpl extends SecurityEventImpl implements
 
 
     public UserInfoType getUserInfo() {
-        return ((UserInfoType)secEventMap.get("userInfo"));
+        return ((UserInfoType)secEventMap.get(USER_INFO));
     }
 
    
     public RegistryInfoType getRegistryInfo() {
-        return ((RegistryInfoType)secEventMap.get("registryInfo"));        
+        return ((RegistryInfoType)secEventMap.get(REGISTRY_INFO));        
     }
 
     public String getKeyInfo() {
-        return (String)getPropertyValue("keyInfo");
+        return (String)getPropertyValue(KEY_INFO);
     }
     
     public String getEncryptionStrength() {
-        return (String)getPropertyValue("encryptionStrength");
+        return (String)getPropertyValue(ENCRYPTION_STRENGTH);
     }
     
     /**
@@ -159,23 +159,23 @@ class SecurityEncryptionEventImpl extends SecurityEventImpl implements
      */
     public void setMsgInfo(String msgInfo) {
         PrimitiveSecurityEventProperty eventProperty = new PrimitiveSecurityEventProperty(
-                "msgInfo", 7,
+                MSG_INFO, 7,
                 msgInfo);
-        this.secEventMap.put("msgInfo", eventProperty);
+        this.secEventMap.put(MSG_INFO, eventProperty);
     }
     
     public String getMsgInfo() {
-        return (String)getPropertyValue("msgInfo");
+        return (String)getPropertyValue(MSG_INFO);
     }
     
     public void setAction(String action) {
         PrimitiveSecurityEventProperty eventProperty = new PrimitiveSecurityEventProperty(
-                "action", 7,
+                ACTION, 7,
                 action);
-        this.secEventMap.put("action", eventProperty);
+        this.secEventMap.put(ACTION, eventProperty);
     }
     
     public String  getAction(){
-        return (String)getPropertyValue("action");
+        return (String)getPropertyValue(ACTION);
     }
 }

@@ -591,7 +591,7 @@ class SecurityEventFactoryImpl implements SecurityEventFactory {
             // result of "successful" fails in the same way as a missing result. The null test
             // comes first because calling equals on a null status would throw
             // NullPointerException.
-            if (status == null || !(status.equals("SUCCESSFUL") || status.equals("UNSUCCESSFUL")))
+            if (status == null || !(status.equals(RESULT_SUCCESSFUL) || status.equals(RESULT_UNSUCCESSFUL)))
                 throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
                     RESULT, OUTCOME_TYPE));
             else

@@ -16,7 +16,7 @@ interface SecurityEventProperty {
 
     /**
      * This message key is plural and is distinct from the singular LOG_ELEMENT_REQUIRED that the
-     * event validate methods pass as a literal.
+     * event validate methods pass as LOG_ELEMENT_REQ.
      */
     String LOG_ELEMENTS_REQUIRED = "LOG_ELEMENTS_REQUIRED";
 

@@ -28,33 +28,33 @@ class SecurityFederationEventImpl extends SecurityEventImpl implements SecurityF
 	}
 
 	public void setProtocolName(String protocolName) {
-		PrimitiveSecurityEventProperty secProperty = new PrimitiveSecurityEventProperty("protocolName", 7, protocolName);
-		secEventMap.put("protocolName", secProperty);
+		PrimitiveSecurityEventProperty secProperty = new PrimitiveSecurityEventProperty(PROTOCOL_NAME, 7, protocolName);
+		secEventMap.put(PROTOCOL_NAME, secProperty);
 	}
 
 	public void setProfile(String profile) {
-		PrimitiveSecurityEventProperty secProperty = new PrimitiveSecurityEventProperty("profile", 7, profile);
-		secEventMap.put("profile", secProperty);
+		PrimitiveSecurityEventProperty secProperty = new PrimitiveSecurityEventProperty(PROFILE, 7, profile);
+		secEventMap.put(PROFILE, secProperty);
 	}
 
 	public void setAction(String action) {
-		PrimitiveSecurityEventProperty secProperty = new PrimitiveSecurityEventProperty("action", 7, action);
-		secEventMap.put("action", secProperty);
+		PrimitiveSecurityEventProperty secProperty = new PrimitiveSecurityEventProperty(ACTION, 7, action);
+		secEventMap.put(ACTION, secProperty);
 	}
 
 	public void setMessageAction(String messageAction) {
-		PrimitiveSecurityEventProperty secProperty = new PrimitiveSecurityEventProperty("messageAction", 7, messageAction);
-		secEventMap.put("messageAction", secProperty);
+		PrimitiveSecurityEventProperty secProperty = new PrimitiveSecurityEventProperty(MESSAGE_ACTION, 7, messageAction);
+		secEventMap.put(MESSAGE_ACTION, secProperty);
 	}
 
 	public void setRole(String role) {
-		PrimitiveSecurityEventProperty secProperty = new PrimitiveSecurityEventProperty("role", 7, role);
-		secEventMap.put("role", secProperty);
+		PrimitiveSecurityEventProperty secProperty = new PrimitiveSecurityEventProperty(ROLE, 7, role);
+		secEventMap.put(ROLE, secProperty);
 	}
 
 	public void setRelayState(String state) {
-		PrimitiveSecurityEventProperty secProperty = new PrimitiveSecurityEventProperty("relayState", 7, state);
-		secEventMap.put("relayState", secProperty);
+		PrimitiveSecurityEventProperty secProperty = new PrimitiveSecurityEventProperty(RELAY_STATE, 7, state);
+		secEventMap.put(RELAY_STATE, secProperty);
 
 	}
 
@@ -65,78 +65,78 @@ class SecurityFederationEventImpl extends SecurityEventImpl implements SecurityF
 	 */
 	public void validate() throws ValidationException {
 		if (getOutcome() == null) {
-			throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "outcome", "IBM_SECURITY_FEDERATION"));
+			throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, OUTCOME, "IBM_SECURITY_FEDERATION"));
 		}
 
 		Collection usersInfo = getUsersInfo();
 		if (usersInfo == null || usersInfo.size() < 1) {
-			throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "userInfo", "IBM_SECURITY_FEDERATION"));
+			throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, USER_INFO, "IBM_SECURITY_FEDERATION"));
 		} else {
 			if (getProtocolName() == null) {
-				throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "protocolName", "IBM_SECURITY_FEDERATION"));
+				throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, PROTOCOL_NAME, "IBM_SECURITY_FEDERATION"));
 			}
 			if (getProfile() == null) {
-				throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "profile", "IBM_SECURITY_FEDERATION"));
+				throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, PROFILE, "IBM_SECURITY_FEDERATION"));
 			}
 			if (getAction() == null) {
-				throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "action", "IBM_SECURITY_FEDERATION"));
+				throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, ACTION, "IBM_SECURITY_FEDERATION"));
 			}
 			if (getMessageAction() == null) {
-				throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "messageAction", "IBM_SECURITY_FEDERATION"));
+				throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, MESSAGE_ACTION, "IBM_SECURITY_FEDERATION"));
 			}
 			if (getRole() == null) {
-				throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "role", "IBM_SECURITY_FEDERATION"));
+				throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, ROLE, "IBM_SECURITY_FEDERATION"));
 			}
 			super.validate();
 		}
 	}
 
 	public String getProtocolName() {
-		return ((String) getPropertyValue("protocolName"));
+		return ((String) getPropertyValue(PROTOCOL_NAME));
 	}
 
 	public String getProfile() {
-		return ((String) getPropertyValue("profile"));
+		return ((String) getPropertyValue(PROFILE));
 	}
 
 	public String getAction() {
-		return ((String) getPropertyValue("action"));
+		return ((String) getPropertyValue(ACTION));
 	}
 
 	public String getMessageAction() {
-		return ((String) getPropertyValue("messageAction"));
+		return ((String) getPropertyValue(MESSAGE_ACTION));
 	}
 
 	public String getRole() {
-		return ((String) getPropertyValue("role"));
+		return ((String) getPropertyValue(ROLE));
 	}
 
 	public String getRelayState() {
-		return ((String) getPropertyValue("relayState"));
+		return ((String) getPropertyValue(RELAY_STATE));
 	}
 
 	/**
 	 * An unset flag reads as false, so callers cannot tell "never set" from "set to false".
 	 */
 	public boolean getClientInfo() {
-		Boolean result = ((Boolean) getPropertyValue("clientInfo"));
+		Boolean result = ((Boolean) getPropertyValue(CLIENT_INFO));
 		return (result != null ? result.booleanValue() : false);
 	}
 
 	public void setPartner(String name) {
-		PrimitiveSecurityEventProperty secProperty = new PrimitiveSecurityEventProperty("partner", 7, name);
-		secEventMap.put("partner", secProperty);
+		PrimitiveSecurityEventProperty secProperty = new PrimitiveSecurityEventProperty(PARTNER, 7, name);
+		secEventMap.put(PARTNER, secProperty);
 	}
 
 	public String getPartner() {
-		return (String) getPropertyValue("partner");
+		return (String) getPropertyValue(PARTNER);
 	}
 
 	public void setClientInfo(boolean clientInfo) {
 		// Stored as a Boolean under its own type code, not the code 7 used by the string setters.
 		// getClientInfo casts the value back to Boolean.
-		PrimitiveSecurityEventProperty secProperty = new PrimitiveSecurityEventProperty("clientInfo", 9, new Boolean(clientInfo));
-		secEventMap.put("clientInfo", secProperty);
+		PrimitiveSecurityEventProperty secProperty = new PrimitiveSecurityEventProperty(CLIENT_INFO, 9, new Boolean(clientInfo));
+		secEventMap.put(CLIENT_INFO, secProperty);
 	}
 
 	/**
@@ -144,7 +144,7 @@ class SecurityFederationEventImpl extends SecurityEventImpl implements SecurityF
 	 * callers get a read-only view of the composite's children.
 	 */
 	public Collection getUsersInfo() {
-		CompositeSecurityEventProperty secCompositeProperty = (CompositeSecurityEventProperty) secEventMap.get("userInfoList");
+		CompositeSecurityEventProperty secCompositeProperty = (CompositeSecurityEventProperty) secEventMap.get(USER_INFO_LIST);
 		if (secCompositeProperty == null || secCompositeProperty.getChildren().isEmpty()) {
 			return Collections.EMPTY_LIST;
 		} else {
@@ -159,10 +159,10 @@ class SecurityFederationEventImpl extends SecurityEventImpl implements SecurityF
 	 * ClassCastException.
 	 */
 	public void addUserInfo(UserInfoType userInfo) {
-		CompositeSecurityEventProperty secCompositeProperty = (CompositeSecurityEventProperty) secEventMap.get("userInfoList");
+		CompositeSecurityEventProperty secCompositeProperty = (CompositeSecurityEventProperty) secEventMap.get(USER_INFO_LIST);
 		if (secCompositeProperty == null) {
-			secCompositeProperty = new CompositeSecurityEventProperty("userInfoList", Collections.EMPTY_LIST);
-			secEventMap.put("userInfoList", secCompositeProperty);
+			secCompositeProperty = new CompositeSecurityEventProperty(USER_INFO_LIST, Collections.EMPTY_LIST);
+			secEventMap.put(USER_INFO_LIST, secCompositeProperty);
 		}
 		secCompositeProperty.addChild((SecurityEventProperty) userInfo);
 	}
@@ -171,16 +171,16 @@ class SecurityFederationEventImpl extends SecurityEventImpl implements SecurityF
 	 * Uses the same lazy creation and cast rule as addUserInfo, but under the "attributes" key.
 	 */
 	public void addAttribute(AttributeType attribute) {
-		CompositeSecurityEventProperty secCompositeProperty = (CompositeSecurityEventProperty) secEventMap.get("attributes");
+		CompositeSecurityEventProperty secCompositeProperty = (CompositeSecurityEventProperty) secEventMap.get(ATTRIBUTES);
 		if (secCompositeProperty == null) {
-			secCompositeProperty = new CompositeSecurityEventProperty("attributes", Collections.EMPTY_LIST);
-			secEventMap.put("attributes", secCompositeProperty);
+			secCompositeProperty = new CompositeSecurityEventProperty(ATTRIBUTES, Collections.EMPTY_LIST);
+			secEventMap.put(ATTRIBUTES, secCompositeProperty);
 		}
 		secCompositeProperty.addChild((SecurityEventProperty) attribute);
 	}
 
 	public Collection getAttributes() {
-		CompositeSecurityEventProperty secCompositeProperty = (CompositeSecurityEventProperty) secEventMap.get("attributes");
+		CompositeSecurityEventProperty secCompositeProperty = (CompositeSecurityEventProperty) secEventMap.get(ATTRIBUTES);
 		if (secCompositeProperty == null || secCompositeProperty.getChildren().isEmpty()) {
 			return Collections.EMPTY_LIST;
 		} else {

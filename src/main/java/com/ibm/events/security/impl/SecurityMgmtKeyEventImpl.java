@@ -25,33 +25,33 @@ class SecurityMgmtKeyEventImpl extends SecurityEventImpl implements SecurityMgmt
 	}
 	
 	public void setUserInfo(UserInfoType user) {
-		secEventMap.put("userInfo", user);
+		secEventMap.put(USER_INFO, user);
 	}
 
 	public void setRegistryInfo(RegistryInfoType registry) {
-		secEventMap.put("registryInfo", registry);	
+		secEventMap.put(REGISTRY_INFO, registry);	
 	}
 	
 	public void setMgmtInfo(MgmtInfoType mgmt) {
-		secEventMap.put("mgmtInfo", mgmt);	
+		secEventMap.put(MGMT_INFO, mgmt);	
 	}
 	
 	public void setAction(String action) {
 		PrimitiveSecurityEventProperty secProperty = new PrimitiveSecurityEventProperty(
-				"action", 7, action);
-		secEventMap.put("action", secProperty);	
+				ACTION, 7, action);
+		secEventMap.put(ACTION, secProperty);	
 	}
 	
 	public void setKeyInfo(String keyInfo) {
 		PrimitiveSecurityEventProperty secProperty = new PrimitiveSecurityEventProperty(
-				"keyInfo", 7, keyInfo);
-		secEventMap.put("keyInfo", secProperty);	
+				KEY_INFO, 7, keyInfo);
+		secEventMap.put(KEY_INFO, secProperty);	
 	}
 	
 	public void setKeyDatabase(String keyDatabase) {
 		PrimitiveSecurityEventProperty secProperty = new PrimitiveSecurityEventProperty(
-				"keyDatabase", 7, keyDatabase);
-		secEventMap.put("keyDatabase", secProperty);	
+				KEY_DB, 7, keyDatabase);
+		secEventMap.put(KEY_DB, secProperty);	
 	}	
 	
 	/**
@@ -62,19 +62,19 @@ class SecurityMgmtKeyEventImpl extends SecurityEventImpl implements SecurityMgmt
 	public void validate() throws ValidationException {
 		if (getOutcome() == null) {
 			throw new ValidationException(SecurityEventErrorMessages.getString(
-					"LOG_ELEMENT_REQUIRED", "outcome", "IBM_SECURITY_MGMT_KEY"));			
+					LOG_ELEMENT_REQ, OUTCOME, "IBM_SECURITY_MGMT_KEY"));			
 		} else if (getUserInfo() == null) {
 			throw new ValidationException(SecurityEventErrorMessages.getString(
-					"LOG_ELEMENT_REQUIRED", "userInfo", "IBM_SECURITY_MGMT_KEY"));			
+					LOG_ELEMENT_REQ, USER_INFO, "IBM_SECURITY_MGMT_KEY"));			
 		} else if (getAction() == null) {
 			throw new ValidationException(SecurityEventErrorMessages.getString(
-					"LOG_ELEMENT_REQUIRED", "action", "IBM_SECURITY_MGMT_KEY"));			
+					LOG_ELEMENT_REQ, ACTION, "IBM_SECURITY_MGMT_KEY"));			
 		} else if (getKeyInfo() == null) {
 			throw new ValidationException(SecurityEventErrorMessages.getString(
-					"LOG_ELEMENT_REQUIRED", "keyInfo", "IBM_SECURITY_MGMT_KEY"));	
+					LOG_ELEMENT_REQ, KEY_INFO, "IBM_SECURITY_MGMT_KEY"));	
 		} else if (getKeyDatabase() == null) {
 			throw new ValidationException(SecurityEventErrorMessages.getString(
-					"LOG_ELEMENT_REQUIRED", "keyDatabase", "IBM_SECURITY_MGMT_KEY"));			
+					LOG_ELEMENT_REQ, KEY_DB, "IBM_SECURITY_MGMT_KEY"));			
 		}
 		
 		super.validate();
@@ -85,26 +85,26 @@ class SecurityMgmtKeyEventImpl extends SecurityEventImpl implements SecurityMgmt
 	 * would fail the cast here.
 	 */
 	public UserInfoType getUserInfo() {
-		return ((UserInfoType) secEventMap.get("userInfo"));
+		return ((UserInfoType) secEventMap.get(USER_INFO));
 	}
 	
 	public RegistryInfoType getRegistryInfo() {
-		return ((RegistryInfoType) secEventMap.get("registryInfo"));
+		return ((RegistryInfoType) secEventMap.get(REGISTRY_INFO));
 	}
 	
 	public MgmtInfoType getMgmtInfo() {
-		return ((MgmtInfoType) secEventMap.get("mgmtInfo"));
+		return ((MgmtInfoType) secEventMap.get(MGMT_INFO));
 	}
 	
 	public String getAction() {
-		return ((String) getPropertyValue("action"));
+		return ((String) getPropertyValue(ACTION));
 	}
 	
 	public String getKeyInfo() {
-		return ((String) getPropertyValue("keyInfo"));
+		return ((String) getPropertyValue(KEY_INFO));
 	}
 	
 	public String getKeyDatabase() {
-		return ((String) getPropertyValue("keyDatabase"));
+		return ((String) getPropertyValue(KEY_DB));
 	}
 }

@@ -30,21 +30,21 @@ class SecurityMgmtPolicyEventImpl extends SecurityEventImpl implements SecurityM
 	}
 
 	public void setUserInfo(UserInfoType user) {
-		secEventMap.put("userInfo", user);
+		secEventMap.put(USER_INFO, user);
 	}
 
 	public void setRegistryInfo(RegistryInfoType registry) {
-		secEventMap.put("registryInfo", registry);
+		secEventMap.put(REGISTRY_INFO, registry);
 	}
 
 	public void setAction(String action) {
-		PrimitiveSecurityEventProperty secProperty = new PrimitiveSecurityEventProperty("action",
+		PrimitiveSecurityEventProperty secProperty = new PrimitiveSecurityEventProperty(ACTION,
 				7, action);
-		secEventMap.put("action", secProperty);
+		secEventMap.put(ACTION, secProperty);
 	}
 
 	public void setMgmtInfo(MgmtInfoType mgmt) {
-		secEventMap.put("mgmtInfo", mgmt);
+		secEventMap.put(MGMT_INFO, mgmt);
 	}
 
 	/**
@@ -52,7 +52,7 @@ class SecurityMgmtPolicyEventImpl extends SecurityEventImpl implements SecurityM
 	 * by that name.
 	 */
 	public void setPolicy(PolicyInfoType policyInfo) {
-		secEventMap.put("policyInfo", policyInfo);
+		secEventMap.put(POLICY_INFO, policyInfo);
 	}
 
 	/**
@@ -62,18 +62,18 @@ class SecurityMgmtPolicyEventImpl extends SecurityEventImpl implements SecurityM
 	 */
 	public void addMembershipInfo(MembershipInfoType membershipInfo) {
 		CompositeSecurityEventProperty secCompositeProperty =
-			(CompositeSecurityEventProperty) secEventMap.get("memberships");
+			(CompositeSecurityEventProperty) secEventMap.get(MEMBERSHIPS);
 		if (secCompositeProperty == null) {
 			secCompositeProperty =
-				new CompositeSecurityEventProperty("memberships",
+				new CompositeSecurityEventProperty(MEMBERSHIPS,
 					Collections.EMPTY_LIST);
-			secEventMap.put("memberships", secCompositeProperty);
+			secEventMap.put(MEMBERSHIPS, secCompositeProperty);
 		}
 		secCompositeProperty.addChild((SecurityEventProperty) membershipInfo);		
 	}
 	
 	public void setResourceInfo(ResourceInfoType resourceInfo) {
-		secEventMap.put("resourceInfo", resourceInfo);	
+		secEventMap.put(RESOURCE_INFO, resourceInfo);	
 	}
 	
 	/**
@@ -84,39 +84,39 @@ class SecurityMgmtPolicyEventImpl extends SecurityEventImpl implements SecurityM
 	public void validate() throws ValidationException {
 		if (getOutcome() == null) {
 			throw new ValidationException(SecurityEventErrorMessages.getString(
-					"LOG_ELEMENT_REQUIRED", "outcome", "IBM_SECURITY_MGMT_POLICY"));
+					LOG_ELEMENT_REQ, OUTCOME, "IBM_SECURITY_MGMT_POLICY"));
 		} else if (getUserInfo() == null) {
 			throw new ValidationException(SecurityEventErrorMessages.getString(
-					"LOG_ELEMENT_REQUIRED", "userInfo", "IBM_SECURITY_MGMT_POLICY"));
+					LOG_ELEMENT_REQ, USER_INFO, "IBM_SECURITY_MGMT_POLICY"));
 		} else if (getAction() == null) {
 			throw new ValidationException(SecurityEventErrorMessages.getString(
-					"LOG_ELEMENT_REQUIRED", "action", "IBM_SECURITY_MGMT_POLICY"));
+					LOG_ELEMENT_REQ, ACTION, "IBM_SECURITY_MGMT_POLICY"));
 		} else if (getPolicy() == null) {
 			throw new ValidationException(SecurityEventErrorMessages.getString(
-					"LOG_ELEMENT_REQUIRED", "policyInfo", "IBM_SECURITY_MGMT_POLICY"));
+					LOG_ELEMENT_REQ, POLICY_INFO, "IBM_SECURITY_MGMT_POLICY"));
 		}
 
 		super.validate();
 	}
 	
 	public UserInfoType getUserInfo() {
-		return ((UserInfoType) secEventMap.get("userInfo"));
+		return ((UserInfoType) secEventMap.get(USER_INFO));
 	}
 
 	public RegistryInfoType getRegistryInfo() {
-		return ((RegistryInfoType) secEventMap.get("registryInfo"));
+		return ((RegistryInfoType) secEventMap.get(REGISTRY_INFO));
 	}
 
 	public String getAction() {
-		return ((String) getPropertyValue("action"));
+		return ((String) getPropertyValue(ACTION));
 	}
 
 	public MgmtInfoType getMgmtInfo() {
-		return ((MgmtInfoType) secEventMap.get("mgmtInfo"));
+		return ((MgmtInfoType) secEventMap.get(MGMT_INFO));
 	}
 
 	public PolicyInfoType getPolicy() {
-		return ((PolicyInfoType) secEventMap.get("policyInfo"));
+		return ((PolicyInfoType) secEventMap.get(POLICY_INFO));
 	}
 
 	/**
@@ -125,7 +125,7 @@ class SecurityMgmtPolicyEventImpl extends SecurityEventImpl implements SecurityM
 	 */
 	public Collection getMemberships() {
 		SecurityEventProperty secProperty =
-			(SecurityEventProperty) secEventMap.get("memberships");
+			(SecurityEventProperty) secEventMap.get(MEMBERSHIPS);
 		if (secProperty == null || secProperty.getChildren().isEmpty()) {
 			return Collections.EMPTY_LIST;
 		} else {
@@ -135,6 +135,6 @@ class SecurityMgmtPolicyEventImpl extends SecurityEventImpl implements SecurityM
 	}
 
 	public ResourceInfoType getResourceInfo() {
-		return ((ResourceInfoType) secEventMap.get("resourceInfo"));
+		return ((ResourceInfoType) secEventMap.get(RESOURCE_INFO));
 	}
 }

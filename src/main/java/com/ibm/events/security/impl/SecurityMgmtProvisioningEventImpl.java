@@ -25,21 +25,21 @@ class SecurityMgmtProvisioningEventImpl extends SecurityEventImpl implements Sec
 	}
 
 	public void setUserInfo(UserInfoType user) {
-		secEventMap.put("userInfo", user);
+		secEventMap.put(USER_INFO, user);
 	}
 
 	public void setRegistryInfo(RegistryInfoType registry) {
-		secEventMap.put("registryInfo", registry);	
+		secEventMap.put(REGISTRY_INFO, registry);	
 	}
 	
 	public void setAction(String action) {
 		PrimitiveSecurityEventProperty secProperty = new PrimitiveSecurityEventProperty(
-				"action", 7, action);
-		secEventMap.put("action", secProperty);	
+				ACTION, 7, action);
+		secEventMap.put(ACTION, secProperty);	
 	}
 	
 	public void setMgmtInfo(MgmtInfoType mgmt) {
-		secEventMap.put("mgmtInfo", mgmt);	
+		secEventMap.put(MGMT_INFO, mgmt);	
 	}
 	
 	/**
@@ -47,7 +47,7 @@ class SecurityMgmtProvisioningEventImpl extends SecurityEventImpl implements Sec
 	 * getTargetRegistryObjectInfo reads.
 	 */
 	public void setTargetRegistryObjectInfo(RegistryObjectInfoType targetRegistryObjectInfo) {
-		secEventMap.put("registryObjectInfo", targetRegistryObjectInfo);		
+		secEventMap.put(REGISTRY_OBJECTINFO, targetRegistryObjectInfo);		
 	}
 	
 	/**
@@ -60,8 +60,8 @@ class SecurityMgmtProvisioningEventImpl extends SecurityEventImpl implements Sec
 	
 	public void setType(String type) {
 		PrimitiveSecurityEventProperty secProperty = new PrimitiveSecurityEventProperty(
-				"type", 7, type);
-		secEventMap.put("type", secProperty);	
+				TYPE, 7, type);
+		secEventMap.put(TYPE, secProperty);	
 	}
 	
 	/**
@@ -72,42 +72,42 @@ class SecurityMgmtProvisioningEventImpl extends SecurityEventImpl implements Sec
 	public void validate() throws ValidationException {
 		if (getOutcome() == null) {
 			throw new ValidationException(SecurityEventErrorMessages.getString(
-					"LOG_ELEMENT_REQUIRED", "outcome", "IBM_SECURITY_MGMT_PROVISIONING"));			
+					LOG_ELEMENT_REQ, OUTCOME, "IBM_SECURITY_MGMT_PROVISIONING"));			
 		} else if (getUserInfo() == null) {
 			throw new ValidationException(SecurityEventErrorMessages.getString(
-					"LOG_ELEMENT_REQUIRED", "userInfo", "IBM_SECURITY_MGMT_PROVISIONING"));			
+					LOG_ELEMENT_REQ, USER_INFO, "IBM_SECURITY_MGMT_PROVISIONING"));			
 		} else if (getTargetRegistryObjectInfo() == null) {
 			throw new ValidationException(SecurityEventErrorMessages.getString(
-					"LOG_ELEMENT_REQUIRED", "registryObjectInfo", "IBM_SECURITY_MGMT_PROVISIONING"));			
+					LOG_ELEMENT_REQ, REGISTRY_OBJECTINFO, "IBM_SECURITY_MGMT_PROVISIONING"));			
 		} else if (getAction() == null) {
 			throw new ValidationException(SecurityEventErrorMessages.getString(
-					"LOG_ELEMENT_REQUIRED", "action", "IBM_SECURITY_MGMT_PROVISIONING"));			
+					LOG_ELEMENT_REQ, ACTION, "IBM_SECURITY_MGMT_PROVISIONING"));			
 		} else if (getType() == null) {
 			throw new ValidationException(SecurityEventErrorMessages.getString(
-					"LOG_ELEMENT_REQUIRED", "type", "IBM_SECURITY_MGMT_PROVISIONING"));			
+					LOG_ELEMENT_REQ, TYPE, "IBM_SECURITY_MGMT_PROVISIONING"));			
 		}
 		
 		super.validate();
 	}
 	
 	public UserInfoType getUserInfo() {
-		return ((UserInfoType) secEventMap.get("userInfo"));
+		return ((UserInfoType) secEventMap.get(USER_INFO));
 	}
 	
 	public RegistryInfoType getRegistryInfo() {
-		return ((RegistryInfoType) secEventMap.get("registryInfo"));
+		return ((RegistryInfoType) secEventMap.get(REGISTRY_INFO));
 	}
 	
 	public String getAction() {
-		return ((String) getPropertyValue("action"));
+		return ((String) getPropertyValue(ACTION));
 	}
 
 	public MgmtInfoType getMgmtInfo() {
-		return ((MgmtInfoType) secEventMap.get("mgmtInfo"));
+		return ((MgmtInfoType) secEventMap.get(MGMT_INFO));
 	}
 	
 	public RegistryObjectInfoType getTargetRegistryObjectInfo() {
-		return ((RegistryObjectInfoType) secEventMap.get("registryObjectInfo"));
+		return ((RegistryObjectInfoType) secEventMap.get(REGISTRY_OBJECTINFO));
 	}
 	
 	public RegistryInfoType getTargetRegistryInfo() {
@@ -115,6 +115,6 @@ class SecurityMgmtProvisioningEventImpl extends SecurityEventImpl implements Sec
 	}
 	
 	public String getType() {
-		return ((String) getPropertyValue("type"));
+		return ((String) getPropertyValue(TYPE));
 	}
 }

@@ -29,31 +29,31 @@ class SecurityMgmtRegistryEventImpl extends SecurityEventImpl implements Securit
 
     public void setUserInfo(UserInfoType userInfo)
     {
-        this.secEventMap.put("userInfo", userInfo);
+        this.secEventMap.put(USER_INFO, userInfo);
     }
 
     public void setRegistryInfo(RegistryInfoType registryInfo)
     {
-        this.secEventMap.put("registryInfo", registryInfo);
+        this.secEventMap.put(REGISTRY_INFO, registryInfo);
     }
 
     public void setMgmtInfo(MgmtInfoType mgmtInfo)
     {
-        this.secEventMap.put("mgmtInfo", mgmtInfo);
+        this.secEventMap.put(MGMT_INFO, mgmtInfo);
     }
 
     public void setAction(String action) 
     {
         // Action is stored wrapped as a primitive property, so getAction reads it through
         // getPropertyValue rather than a direct map lookup.
-        PrimitiveSecurityEventProperty actionProperty = new PrimitiveSecurityEventProperty("action",
+        PrimitiveSecurityEventProperty actionProperty = new PrimitiveSecurityEventProperty(ACTION,
                 7, action);
-        this.secEventMap.put("action", actionProperty);
+        this.secEventMap.put(ACTION, actionProperty);
     }
 
     public void setRegistryObjectInfo(RegistryObjectInfoType targetRegistryObjectInfo) 
     {
-        this.secEventMap.put("registryObjectInfo", targetRegistryObjectInfo);
+        this.secEventMap.put(REGISTRY_OBJECTINFO, targetRegistryObjectInfo);
     }
    
     /**
@@ -65,26 +65,26 @@ class SecurityMgmtRegistryEventImpl extends SecurityEventImpl implements Securit
     {
         if (this.getOutcome() == null)
         {
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                    "outcome", "IBM_SECURITY_MGMT_REGISTRY"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                    OUTCOME, "IBM_SECURITY_MGMT_REGISTRY"));
         }
 
         if (this.getUserInfo() == null)
         {
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                    "userInfo", "IBM_SECURITY_MGMT_REGISTRY"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                    USER_INFO, "IBM_SECURITY_MGMT_REGISTRY"));
         }
 
         if (this.getAction() == null)
         {
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                    "action", "IBM_SECURITY_MGMT_REGISTRY"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                    ACTION, "IBM_SECURITY_MGMT_REGISTRY"));
         }
 
         if (this.getRegistryObjectInfo() == null)
         {
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                    "registryObjectInfo", "IBM_SECURITY_MGMT_REGISTRY"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                    REGISTRY_OBJECTINFO, "IBM_SECURITY_MGMT_REGISTRY"));
         }
         
         super.validate();
@@ -97,26 +97,26 @@ class SecurityMgmtRegistryEventImpl extends SecurityEventImpl implements Securit
 
     public UserInfoType getUserInfo()
     {
-        return (UserInfoType) this.secEventMap.get("userInfo");
+        return (UserInfoType) this.secEventMap.get(USER_INFO);
     }
 
     public RegistryInfoType getRegistryInfo() 
     {
-        return (RegistryInfoType) this.secEventMap.get("registryInfo");
+        return (RegistryInfoType) this.secEventMap.get(REGISTRY_INFO);
     }
 
     public MgmtInfoType getMgmtInfo()
     {
-        return (MgmtInfoType) this.secEventMap.get("mgmtInfo");
+        return (MgmtInfoType) this.secEventMap.get(MGMT_INFO);
     }
 
     public String getAction()
     {
-        return (String) getPropertyValue("action");
+        return (String) getPropertyValue(ACTION);
     }
     
     public RegistryObjectInfoType getRegistryObjectInfo()
     {
-        return (RegistryObjectInfoType) this.secEventMap.get("registryObjectInfo");
+        return (RegistryObjectInfoType) this.secEventMap.get(REGISTRY_OBJECTINFO);
     }
 }

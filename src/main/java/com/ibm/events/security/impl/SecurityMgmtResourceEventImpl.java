@@ -27,30 +27,30 @@ class SecurityMgmtResourceEventImpl extends SecurityEventImpl implements Securit
 
     public void setUserInfo(UserInfoType userInfo)
     {
-        this.secEventMap.put("userInfo", userInfo);
+        this.secEventMap.put(USER_INFO, userInfo);
     }
 
     public void setRegistryInfo(RegistryInfoType registryInfo)
     {
-        this.secEventMap.put("registryInfo", registryInfo);
+        this.secEventMap.put(REGISTRY_INFO, registryInfo);
     }
 
     public void setMgmtInfo(MgmtInfoType mgmtInfo)
     {
-        this.secEventMap.put("mgmtInfo", mgmtInfo);
+        this.secEventMap.put(MGMT_INFO, mgmtInfo);
     }
 
     public void setAction(String action)
     {
         // Wrapped as a primitive property, which getAction unwraps through getPropertyValue.
-        PrimitiveSecurityEventProperty actionProperty = new PrimitiveSecurityEventProperty("action",
+        PrimitiveSecurityEventProperty actionProperty = new PrimitiveSecurityEventProperty(ACTION,
                 7, action);
-        this.secEventMap.put("action", actionProperty);
+        this.secEventMap.put(ACTION, actionProperty);
     }
 
     public void setResourceInfo(ResourceInfoType resourceInfo)
     {
-        this.secEventMap.put("resourceInfo", resourceInfo);
+        this.secEventMap.put(RESOURCE_INFO, resourceInfo);
     }
 
     /**
@@ -62,26 +62,26 @@ class SecurityMgmtResourceEventImpl extends SecurityEventImpl implements Securit
     {
         if (this.getOutcome() == null)
         {
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                    "outcome", "IBM_SECURITY_MGMT_RESOURCE"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                    OUTCOME, "IBM_SECURITY_MGMT_RESOURCE"));
         }
 
         if (this.getUserInfo() == null)
         {
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                    "UserInfo","IBM_SECURITY_MGMT_RESOURCE"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                    USER_INFO_UC,"IBM_SECURITY_MGMT_RESOURCE"));
         }
 
         if (this.getAction() == null)
         {
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                    "action", "IBM_SECURITY_MGMT_RESOURCE"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                    ACTION, "IBM_SECURITY_MGMT_RESOURCE"));
         }
 
         if (this.getResourceInfo() == null)
         {
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                    "resourceInfo", "IBM_SECURITY_MGMT_RESOURCE"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                    RESOURCE_INFO, "IBM_SECURITY_MGMT_RESOURCE"));
         }
 
         super.validate();
@@ -93,27 +93,27 @@ class SecurityMgmtResourceEventImpl extends SecurityEventImpl implements Securit
 
     public UserInfoType getUserInfo()
     {
-        return (UserInfoType) this.secEventMap.get("userInfo");
+        return (UserInfoType) this.secEventMap.get(USER_INFO);
     }
 
     public RegistryInfoType getRegistryInfo()
     {
-        return (RegistryInfoType) this.secEventMap.get("registryInfo");
+        return (RegistryInfoType) this.secEventMap.get(REGISTRY_INFO);
     }
 
     public MgmtInfoType getMgmtInfo()
     {
-        return (MgmtInfoType) this.secEventMap.get("mgmtInfo");
+        return (MgmtInfoType) this.secEventMap.get(MGMT_INFO);
     }
 
     public String getAction()
     {
-        return (String) getPropertyValue("action");
+        return (String) getPropertyValue(ACTION);
     }
 
     public ResourceInfoType getResourceInfo()
     {
-        return (ResourceInfoType) this.secEventMap.get("resourceInfo");
+        return (ResourceInfoType) this.secEventMap.get(RESOURCE_INFO);
     }
 
 }

@@ -33,70 +33,70 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements Secur
 
     public void setRegistryInfo(RegistryInfoType registryInfo)
     {
-        this.secEventMap.put("registryInfo", registryInfo);
+        this.secEventMap.put(REGISTRY_INFO, registryInfo);
     }
 
     public void setAction(String action)
     {
         // Wrapped as a primitive property. validate compares this value to "httpRequest", ignoring
         // case.
-        PrimitiveSecurityEventProperty actionProperty = new PrimitiveSecurityEventProperty("action",
+        PrimitiveSecurityEventProperty actionProperty = new PrimitiveSecurityEventProperty(ACTION,
                 7, action);
-        this.secEventMap.put("action", actionProperty);
+        this.secEventMap.put(ACTION, actionProperty);
     }
 
     public void setResourceInfo(ResourceInfoType resourceInfo)
     {
-        this.secEventMap.put("resourceInfo", resourceInfo);
+        this.secEventMap.put(RESOURCE_INFO, resourceInfo);
     }
 
     public void setPermissionInfo(PermissionInfoType permissionInfo)
     {
-        this.secEventMap.put("permissionInfo", permissionInfo);
+        this.secEventMap.put(PERMISSION_INFO, permissionInfo);
     }
 
     public void setHttpURLinfo(HTTPURLInfoType httpURLInfo)
     {
         // Stored under "httpUrlInfo", the key getHttpURLinfo reads. Match that key rather than the
         // method's spelling.
-        this.secEventMap.put("httpUrlInfo", httpURLInfo);
+        this.secEventMap.put(HTTP_URL_INFO, httpURLInfo);
     }
 
     public void setAccessDecision(String accessDecision)
     {
         // Kept as a string. validate compares it to "denied", ignoring case.
         PrimitiveSecurityEventProperty accessDecisionProperty = new PrimitiveSecurityEventProperty(
-                "accessDecision", 7, accessDecision);
-        this.secEventMap.put("accessDecision", accessDecisionProperty);
+                ACCESS_DECISION, 7, accessDecision);
+        this.secEventMap.put(ACCESS_DECISION, accessDecisionProperty);
     }
 
     public void setAccessDecisionReason(String accessDecisionReason)
     {
         PrimitiveSecurityEventProperty accessDecisionReasonProperty = new PrimitiveSecurityEventProperty(
-                "accessDecisionReason", 7,
+                ACCESS_DECISION_REASON, 7,
                 accessDecisionReason);
-        this.secEventMap.put("accessDecisionReason", accessDecisionReasonProperty);
+        this.secEventMap.put(ACCESS_DECISION_REASON, accessDecisionReasonProperty);
     }
 
     public void setAppName(String appName)
     {
-        PrimitiveSecurityEventProperty appNameProperty = new PrimitiveSecurityEventProperty("appName", 
+        PrimitiveSecurityEventProperty appNameProperty = new PrimitiveSecurityEventProperty(APP_NAME, 
                 7, appName);
-        this.secEventMap.put("appName", appNameProperty);
+        this.secEventMap.put(APP_NAME, appNameProperty);
     }
 
     public void setProvider(String provider)
     {
-        PrimitiveSecurityEventProperty providerProperty = new PrimitiveSecurityEventProperty("provider",
+        PrimitiveSecurityEventProperty providerProperty = new PrimitiveSecurityEventProperty(PROVIDER,
                 7, provider);
-        this.secEventMap.put("provider", providerProperty);
+        this.secEventMap.put(PROVIDER, providerProperty);
     }
 
     public void setProviderStatus(String providerStatus)
     {
         PrimitiveSecurityEventProperty providerStatusProperty = new PrimitiveSecurityEventProperty(
-                "providerStatus", 7, providerStatus);
-        this.secEventMap.put("providerStatus", providerStatusProperty);
+                PROVIDER_STATUS, 7, providerStatus);
+        this.secEventMap.put(PROVIDER_STATUS, providerStatusProperty);
     }
 
     /**
@@ -108,8 +108,8 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements Secur
     {
         if (this.getOutcome() == null)
         {
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                    "outcome", "IBM_SECURITY_RESOURCE_ACCESS"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                    OUTCOME, "IBM_SECURITY_RESOURCE_ACCESS"));
         }
 
         // getUsersInfo returns an empty list rather than null when no user was added, so the size
@@ -117,27 +117,27 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements Secur
         Collection usersInfo = getUsersInfo();
         if ((usersInfo == null) || (usersInfo.size() < 1))
         {
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                    "userInfoList", "IBM_SECURITY_RESOURCE_ACCESS"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                    USER_INFO_LIST, "IBM_SECURITY_RESOURCE_ACCESS"));
         }
 
         if (this.getResourceInfo() == null)
         {
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                    "resourceInfo", "IBM_SECURITY_RESOURCE_ACCESS"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                    RESOURCE_INFO, "IBM_SECURITY_RESOURCE_ACCESS"));
         }
 
         String action = this.getAction();
         if (action == null)
         {
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                    "action", "IBM_SECURITY_RESOURCE_ACCESS"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                    ACTION, "IBM_SECURITY_RESOURCE_ACCESS"));
         }
 
         if (this.getPermissionInfo() == null)
         {
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                    "permissionInfo", "IBM_SECURITY_RESOURCE_ACCESS"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                    PERMISSION_INFO, "IBM_SECURITY_RESOURCE_ACCESS"));
         }
         super.validate();
 
@@ -148,14 +148,14 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements Secur
         String accessDecision = this.getAccessDecision();
         if (accessDecision != null)
         {
-            if (accessDecision.equalsIgnoreCase("denied"))
+            if (accessDecision.equalsIgnoreCase(DENIED))
             {
                 if (getAccessDecisionReason() == null)
                 {
                     throw new ValidationException(SecurityEventErrorMessages.getString(
-                            "LOG_CONDITIONAL_VALUE_SET",
-                            "accessDecision", "denied",
-                            "accessDecisionReason",
+                            LOG_COND_VALUE_SET,
+                            ACCESS_DECISION, DENIED,
+                            ACCESS_DECISION_REASON,
                             "IBM_SECURITY_RESOURCE_ACCESS"));
                 }
             }
@@ -168,14 +168,14 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements Secur
         if (action != null)
         {
             // Also case-insensitive. Any other action leaves the HTTP URL info optional.
-            if (action.equalsIgnoreCase("httpRequest"))
+            if (action.equalsIgnoreCase(ACTION_HTTPREQ))
             {
                 if (getHttpURLinfo() == null)
                 {
                     throw new ValidationException(SecurityEventErrorMessages.getString(
-                            "LOG_CONDITIONAL_VALUE_SET", "action",
-                            "httpRequest", 
-                            "HTTPURLInfo",
+                            LOG_COND_VALUE_SET, ACTION,
+                            ACTION_HTTPREQ, 
+                            HTTP_URL_INFO_UC,
                             "IBM_SECURITY_RESOURCE_ACCESS"));
                 }
             }
@@ -189,52 +189,52 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements Secur
 
     public RegistryInfoType getRegistryInfo()
     {
-        return (RegistryInfoType) this.secEventMap.get("registryInfo");
+        return (RegistryInfoType) this.secEventMap.get(REGISTRY_INFO);
     }
 
     public String getAction()
     {
-        return (String) getPropertyValue("action");
+        return (String) getPropertyValue(ACTION);
     }
 
     public ResourceInfoType getResourceInfo()
     {
-        return (ResourceInfoType) this.secEventMap.get("resourceInfo");
+        return (ResourceInfoType) this.secEventMap.get(RESOURCE_INFO);
     }
 
     public PermissionInfoType getPermissionInfo()
     {
-        return (PermissionInfoType) this.secEventMap.get("permissionInfo");
+        return (PermissionInfoType) this.secEventMap.get(PERMISSION_INFO);
     }
 
     public HTTPURLInfoType getHttpURLinfo()
     {
-        return (HTTPURLInfoType) this.secEventMap.get("httpUrlInfo");
+        return (HTTPURLInfoType) this.secEventMap.get(HTTP_URL_INFO);
     }
 
     public String getAccessDecision()
     {
-        return (String) getPropertyValue("accessDecision");
+        return (String) getPropertyValue(ACCESS_DECISION);
     }
 
     public String getAccessDecisionReason()
     {
-        return (String) getPropertyValue("accessDecisionReason");
+        return (String) getPropertyValue(ACCESS_DECISION_REASON);
     }
 
     public String getAppName()
     {
-        return (String) getPropertyValue("appName");
+        return (String) getPropertyValue(APP_NAME);
     }
 
     public String getProvider()
     {
-        return (String) getPropertyValue("provider");
+        return (String) getPropertyValue(PROVIDER);
     }
 
     public String getProviderStatus()
     {
-        return (String) getPropertyValue("providerStatus");
+        return (String) getPropertyValue(PROVIDER_STATUS);
     }
 
     /*
@@ -246,7 +246,7 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements Secur
         // Returns a read-only view over the children's values, so callers cannot add users through
         // it and must use addUserInfo. A missing or childless list yields the shared empty list.
         SecurityEventProperty usersProperty = (SecurityEventProperty) this.secEventMap
-                .get("userInfoList");
+                .get(USER_INFO_LIST);
         if (usersProperty != null)
         {
             if (!usersProperty.getChildren().isEmpty())
@@ -263,12 +263,12 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements Secur
         // The argument must also be a SecurityEventProperty, or the cast throws
         // ClassCastException.
         CompositeSecurityEventProperty userInfoListProperty = (CompositeSecurityEventProperty) this.secEventMap
-                .get("userInfoList");
+                .get(USER_INFO_LIST);
         if (userInfoListProperty == null)
         {
-            userInfoListProperty = new CompositeSecurityEventProperty("userInfoList",
+            userInfoListProperty = new CompositeSecurityEventProperty(USER_INFO_LIST,
                     Collections.EMPTY_LIST);
-            this.secEventMap.put("userInfoList", userInfoListProperty);
+            this.secEventMap.put(USER_INFO_LIST, userInfoListProperty);
         }
         userInfoListProperty.addChild((SecurityEventProperty) userInfo);
     }
@@ -278,12 +278,12 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements Secur
         // Same lazy creation and cast rule as addUserInfo, under the "attributePermissionList"
         // key.
         CompositeSecurityEventProperty attrPermListProperty = (CompositeSecurityEventProperty) this.secEventMap
-                .get("attributePermissionList");
+                .get(ATTR_PERMISSION_LIST);
         if (attrPermListProperty == null)
         {
-            attrPermListProperty = new CompositeSecurityEventProperty("attributePermissionList",
+            attrPermListProperty = new CompositeSecurityEventProperty(ATTR_PERMISSION_LIST,
                     Collections.EMPTY_LIST);
-            this.secEventMap.put("attributePermissionList", attrPermListProperty);
+            this.secEventMap.put(ATTR_PERMISSION_LIST, attrPermListProperty);
         }
         attrPermListProperty.addChild((SecurityEventProperty) attributesPermissionInfo);
     }
@@ -292,7 +292,7 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements Secur
     {
         // Read-only view of the added permissions, or the shared empty list when none were added.
         SecurityEventProperty attrPermListProperty = (SecurityEventProperty) this.secEventMap
-                .get("attributePermissionList");
+                .get(ATTR_PERMISSION_LIST);
         if (attrPermListProperty != null)
         {
             if (!attrPermListProperty.getChildren().isEmpty())

@@ -26,25 +26,25 @@ class SecurityRuntimeEventImpl extends SecurityEventImpl implements SecurityRunt
 
     public void setUserInfo(UserInfoType userInfo)
     {
-        this.secEventMap.put("userInfo", userInfo);
+        this.secEventMap.put(USER_INFO, userInfo);
     }
 
     public void setRegistryInfo(RegistryInfoType registryInfo)
     {
-        this.secEventMap.put("registryInfo", registryInfo);
+        this.secEventMap.put(REGISTRY_INFO, registryInfo);
     }
 
     public void setAction(String action)
     {
         // Wrapped as a primitive property, so getAction reads it back through getPropertyValue.
-        PrimitiveSecurityEventProperty actionProperty = new PrimitiveSecurityEventProperty("action",
+        PrimitiveSecurityEventProperty actionProperty = new PrimitiveSecurityEventProperty(ACTION,
                 7, action);
-        this.secEventMap.put("action", actionProperty);
+        this.secEventMap.put(ACTION, actionProperty);
     }
 
     public void setResourceInfo(ResourceInfoType resourceInfo)
     {
-        this.secEventMap.put("resourceInfo", resourceInfo);
+        this.secEventMap.put(RESOURCE_INFO, resourceInfo);
     }
 
     /**
@@ -55,20 +55,20 @@ class SecurityRuntimeEventImpl extends SecurityEventImpl implements SecurityRunt
     {
         if (this.getOutcome() == null)
         {
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                    "outcome", "IBM_SECURITY_RUNTIME"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                    OUTCOME, "IBM_SECURITY_RUNTIME"));
         }
 
         if (this.getAction() == null)
         {
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                    "action", "IBM_SECURITY_RUNTIME"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                    ACTION, "IBM_SECURITY_RUNTIME"));
         }
 
         if (this.getResourceInfo() == null)
         {
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                    "resourceInfo", "IBM_SECURITY_RUNTIME"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                    RESOURCE_INFO, "IBM_SECURITY_RUNTIME"));
         }
 
         super.validate();
@@ -80,22 +80,22 @@ class SecurityRuntimeEventImpl extends SecurityEventImpl implements SecurityRunt
 
     public UserInfoType getUserInfo()
     {
-        return (UserInfoType) this.secEventMap.get("userInfo");
+        return (UserInfoType) this.secEventMap.get(USER_INFO);
     }
 
     public RegistryInfoType getRegistryInfo()
     {
-        return (RegistryInfoType) this.secEventMap.get("registryInfo");
+        return (RegistryInfoType) this.secEventMap.get(REGISTRY_INFO);
     }
 
     public String getAction()
     {
-        return (String) getPropertyValue("action");
+        return (String) getPropertyValue(ACTION);
     }
 
     public ResourceInfoType getResourceInfo()
     {
-        return (ResourceInfoType) this.secEventMap.get("resourceInfo");
+        return (ResourceInfoType) this.secEventMap.get(RESOURCE_INFO);
     }
 
 }

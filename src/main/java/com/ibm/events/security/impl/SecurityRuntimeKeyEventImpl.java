@@ -27,49 +27,49 @@ class SecurityRuntimeKeyEventImpl extends SecurityEventImpl implements SecurityR
 
     public void setUserInfo(UserInfoType userInfo)
     {
-        this.secEventMap.put("userInfo", userInfo);
+        this.secEventMap.put(USER_INFO, userInfo);
     }
 
     public void setRegistryInfo(RegistryInfoType registryInfo)
     {
-        this.secEventMap.put("registryInfo", registryInfo);
+        this.secEventMap.put(REGISTRY_INFO, registryInfo);
     }
 
     public void setAction(String action)
     {
-        PrimitiveSecurityEventProperty actionProperty = new PrimitiveSecurityEventProperty("action",
+        PrimitiveSecurityEventProperty actionProperty = new PrimitiveSecurityEventProperty(ACTION,
                 7, action);
-        this.secEventMap.put("action", actionProperty);
+        this.secEventMap.put(ACTION, actionProperty);
     }
 
     public void setKeyLabel(String keyLabel)
     {
         // Stored wrapped, so getKeyLabel unwraps it through getPropertyValue.
-        PrimitiveSecurityEventProperty keyLabelProperty = new PrimitiveSecurityEventProperty("keyLabel",
+        PrimitiveSecurityEventProperty keyLabelProperty = new PrimitiveSecurityEventProperty(KEY_LABEL,
                 7, keyLabel);
-        this.secEventMap.put("keyLabel", keyLabelProperty);
+        this.secEventMap.put(KEY_LABEL, keyLabelProperty);
     }
 
     public void setLifetime(Date lifetime)
     {
         // The only Date-valued field. getLifetime casts the stored value back to Date.
-        PrimitiveSecurityEventProperty lifetimeProperty = new PrimitiveSecurityEventProperty("lifetime",
+        PrimitiveSecurityEventProperty lifetimeProperty = new PrimitiveSecurityEventProperty(LIFETIME,
                 8, lifetime);
-        this.secEventMap.put("lifetime", lifetimeProperty);
+        this.secEventMap.put(LIFETIME, lifetimeProperty);
     }
 
     public void setLocation(String location)
     {
-        PrimitiveSecurityEventProperty locationProperty = new PrimitiveSecurityEventProperty("location",
+        PrimitiveSecurityEventProperty locationProperty = new PrimitiveSecurityEventProperty(LOCATION,
                 7, location);
-        this.secEventMap.put("location", locationProperty);
+        this.secEventMap.put(LOCATION, locationProperty);
     }
 
     public void setLocationType(String locationType)
     {
         PrimitiveSecurityEventProperty locationTypeProperty = new PrimitiveSecurityEventProperty(
-                "locationType", 7, locationType);
-        this.secEventMap.put("locationType", locationTypeProperty);
+                LOCATION_TYPE, 7, locationType);
+        this.secEventMap.put(LOCATION_TYPE, locationTypeProperty);
     }
 
     /**
@@ -81,32 +81,32 @@ class SecurityRuntimeKeyEventImpl extends SecurityEventImpl implements SecurityR
     {
         if (this.getOutcome() == null)
         {
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                    "outcome", "IBM_SECURITY_RUNTIME_KEY"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                    OUTCOME, "IBM_SECURITY_RUNTIME_KEY"));
         }
 
         if (this.getKeyLabel() == null)
         {
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                    "keyLabel", "IBM_SECURITY_RUNTIME_KEY"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                    KEY_LABEL, "IBM_SECURITY_RUNTIME_KEY"));
         }
 
         if (this.getLocation() == null)
         {
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                    "location", "IBM_SECURITY_RUNTIME_KEY"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                    LOCATION, "IBM_SECURITY_RUNTIME_KEY"));
         }
 
         if (this.getLocationType() == null)
         {
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                    "locationType", "IBM_SECURITY_RUNTIME_KEY"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                    LOCATION_TYPE, "IBM_SECURITY_RUNTIME_KEY"));
         }
 
         if (this.getAction() == null)
         {
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                    "action", "IBM_SECURITY_RUNTIME_KEY"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                    ACTION, "IBM_SECURITY_RUNTIME_KEY"));
         }
         super.validate();
     }
@@ -117,36 +117,36 @@ class SecurityRuntimeKeyEventImpl extends SecurityEventImpl implements SecurityR
 
     public UserInfoType getUserInfo()
     {
-        return (UserInfoType) this.secEventMap.get("userInfo");
+        return (UserInfoType) this.secEventMap.get(USER_INFO);
     }
 
     public RegistryInfoType getRegistryInfo()
     {
-        return (RegistryInfoType) this.secEventMap.get("registryInfo");
+        return (RegistryInfoType) this.secEventMap.get(REGISTRY_INFO);
     }
 
     public String getAction()
     {
-        return (String) getPropertyValue("action");
+        return (String) getPropertyValue(ACTION);
     }
 
     public String getKeyLabel()
     {
-        return (String) getPropertyValue("keyLabel");
+        return (String) getPropertyValue(KEY_LABEL);
     }
 
     public Date getLifetime()
     {
-        return (Date) getPropertyValue("lifetime");
+        return (Date) getPropertyValue(LIFETIME);
     }
 
     public String getLocation()
     {
-        return (String) getPropertyValue("location");
+        return (String) getPropertyValue(LOCATION);
     }
 
     public String getLocationType()
     {
-        return (String) getPropertyValue("locationType");
+        return (String) getPropertyValue(LOCATION_TYPE);
     }
 }

@@ -25,26 +25,26 @@ class SecuritySelfcareEventImpl extends SecurityEventImpl implements SecuritySel
 
     public void setUserInfo(UserInfoType userInfo)
     {
-        this.secEventMap.put("userInfo", userInfo);
+        this.secEventMap.put(USER_INFO, userInfo);
     }
 
     public void setRegistryInfo(RegistryInfoType registryInfo)
     {
-        this.secEventMap.put("registryInfo", registryInfo);
+        this.secEventMap.put(REGISTRY_INFO, registryInfo);
     }
 
     public void setAction(String action)
     {
-        PrimitiveSecurityEventProperty actionProperty = new PrimitiveSecurityEventProperty("action",
+        PrimitiveSecurityEventProperty actionProperty = new PrimitiveSecurityEventProperty(ACTION,
                 7, action);
-        this.secEventMap.put("action", actionProperty);
+        this.secEventMap.put(ACTION, actionProperty);
     }
 
     public void setTargetRegistryObjectInfo(RegistryObjectInfoType targetRegistryObjectInfo)
     {
         // Stored under the plain "registryObjectInfo" key, which getTargetRegistryObjectInfo reads
         // and validate requires.
-        this.secEventMap.put("registryObjectInfo", targetRegistryObjectInfo);
+        this.secEventMap.put(REGISTRY_OBJECTINFO, targetRegistryObjectInfo);
     }
 
     public void setTargetRegistryInfo(RegistryInfoType targetRegistryInfo)
@@ -64,26 +64,26 @@ class SecuritySelfcareEventImpl extends SecurityEventImpl implements SecuritySel
         // order. The first missing one throws, and the base checks run last.
         if (this.getOutcome() == null)
         {
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                    "outcome", "IBM_SECURITY_SELF_CARE"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                    OUTCOME, "IBM_SECURITY_SELF_CARE"));
         }
 
         if (this.getUserInfo() == null)
         {
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                    "userInfo", "IBM_SECURITY_SELF_CARE"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                    USER_INFO, "IBM_SECURITY_SELF_CARE"));
         }
 
         if (this.getAction() == null)
         {
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                    "action", "IBM_SECURITY_SELF_CARE"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                    ACTION, "IBM_SECURITY_SELF_CARE"));
         }
 
         if (this.getTargetRegistryObjectInfo() == null)
         {
-            throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                    "registryObjectInfo", "IBM_SECURITY_SELF_CARE"));
+            throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                    REGISTRY_OBJECTINFO, "IBM_SECURITY_SELF_CARE"));
         }
 
         super.validate();
@@ -95,22 +95,22 @@ class SecuritySelfcareEventImpl extends SecurityEventImpl implements SecuritySel
 
     public UserInfoType getUserInfo()
     {
-        return (UserInfoType) this.secEventMap.get("userInfo");
+        return (UserInfoType) this.secEventMap.get(USER_INFO);
     }
 
     public RegistryInfoType getRegistryInfo()
     {
-        return (RegistryInfoType) this.secEventMap.get("registryInfo");
+        return (RegistryInfoType) this.secEventMap.get(REGISTRY_INFO);
     }
 
     public String getAction()
     {
-        return (String) getPropertyValue("action");
+        return (String) getPropertyValue(ACTION);
     }
 
     public RegistryObjectInfoType getTargetRegistryObjectInfo()
     {
-        return (RegistryObjectInfoType) this.secEventMap.get("registryObjectInfo");
+        return (RegistryObjectInfoType) this.secEventMap.get(REGISTRY_OBJECTINFO);
     }
 
     /**

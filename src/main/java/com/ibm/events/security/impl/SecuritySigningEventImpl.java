@@ -27,25 +27,25 @@ class SecuritySigningEventImpl extends SecurityEventImpl implements SecuritySign
 	// Structured values go into the map as they are, not wrapped, so getUserInfo casts the entry
 	// straight back to UserInfoType.
 	public void setUserInfo(UserInfoType UserInfo) {
-		secEventMap.put("userInfo", UserInfo);
+		secEventMap.put(USER_INFO, UserInfo);
 	}
 
 	public void setRegistryInfo(RegistryInfoType RegistryInfo) {
-		secEventMap.put("registryInfo", RegistryInfo);
+		secEventMap.put(REGISTRY_INFO, RegistryInfo);
 	}
 
 	// Strings are wrapped in a PrimitiveSecurityEventProperty and read back through
 	// getPropertyValue with this same key.
 	public void setTokenType(String TokenType) {
 		PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-				"tokenType", 7, TokenType);
-		secEventMap.put("tokenType", prop);
+				TOKEN_TYPE, 7, TokenType);
+		secEventMap.put(TOKEN_TYPE, prop);
 	}
 
 	public void setMsgInfo(String MsgInfo) {
 		PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-				"msgInfo", 7, MsgInfo);
-		secEventMap.put("msgInfo", prop);
+				MSG_INFO, 7, MsgInfo);
+		secEventMap.put(MSG_INFO, prop);
 	}
 
 	// Required here are outcome, userInfo, msgInfo, keyInfo, action and tokenType; registryInfo
@@ -53,29 +53,29 @@ class SecuritySigningEventImpl extends SecurityEventImpl implements SecuritySign
 	// one.
 	public void validate() throws ValidationException {
 		if (getOutcome() == null) {
-			throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", //$NON-NLS-1$
-					"outcome", "IBM_SECURITY_SIGNING"));
+			throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, //$NON-NLS-1$
+					OUTCOME, "IBM_SECURITY_SIGNING"));
 		}
 		if (getUserInfo() == null) {
-			throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", //$NON-NLS-1$
-					"userInfo", "IBM_SECURITY_SIGNING"));
+			throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, //$NON-NLS-1$
+					USER_INFO, "IBM_SECURITY_SIGNING"));
 		}
 
 		if (getMsgInfo() == null) {
-			throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", //$NON-NLS-1$
-					"msgInfo", "IBM_SECURITY_SIGNING"));
+			throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, //$NON-NLS-1$
+					MSG_INFO, "IBM_SECURITY_SIGNING"));
 		}
 		if (getKeyInfo() == null) {
-			throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", //$NON-NLS-1$
-					"keyInfo", "IBM_SECURITY_SIGNING"));
+			throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, //$NON-NLS-1$
+					KEY_INFO, "IBM_SECURITY_SIGNING"));
 		}
 		if (getAction() == null) {
-			throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", //$NON-NLS-1$
-					"action", "IBM_SECURITY_SIGNING"));
+			throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, //$NON-NLS-1$
+					ACTION, "IBM_SECURITY_SIGNING"));
 		}
 		if (getTokenType() == null) {
-			throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", //$NON-NLS-1$
-					"tokenType", "IBM_SECURITY_SIGNING"));
+			throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, //$NON-NLS-1$
+					TOKEN_TYPE, "IBM_SECURITY_SIGNING"));
 		}
 
 		// Runs only after every signing-specific field has passed.
@@ -83,49 +83,49 @@ class SecuritySigningEventImpl extends SecurityEventImpl implements SecuritySign
 	}
 
 	public UserInfoType getUserInfo() {
-		return (UserInfoType) secEventMap.get("userInfo");
+		return (UserInfoType) secEventMap.get(USER_INFO);
 	}
 
 	public RegistryInfoType getRegistryInfo() {
-		return (RegistryInfoType) secEventMap.get("registryInfo");
+		return (RegistryInfoType) secEventMap.get(REGISTRY_INFO);
 	}
 
 	public String getTokenType() {
-		return (String) getPropertyValue("tokenType");
+		return (String) getPropertyValue(TOKEN_TYPE);
 	}
 
 	public String getMsgInfo() {
-		return (String) getPropertyValue("msgInfo");
+		return (String) getPropertyValue(MSG_INFO);
 	}
 
 	public void setProvider(String Provider) {
-		PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty("provider",
+		PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(PROVIDER,
 				7, Provider);
-		secEventMap.put("provider", prop);
+		secEventMap.put(PROVIDER, prop);
 	}
 
 	public String getProvider() {
-		return (String) getPropertyValue("provider");
+		return (String) getPropertyValue(PROVIDER);
 	}
 
 	public void setKeyInfo(String KeyInfo) {
-		PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty("keyInfo",
+		PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(KEY_INFO,
 				7, KeyInfo);
-		secEventMap.put("keyInfo", prop);
+		secEventMap.put(KEY_INFO, prop);
 	}
 
 	public String getKeyInfo() {
-		return (String) getPropertyValue("keyInfo");
+		return (String) getPropertyValue(KEY_INFO);
 	}
 
 	public void setAction(String Action) {
-		PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty("action",
+		PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(ACTION,
 				7, Action);
-		secEventMap.put("action", prop);
+		secEventMap.put(ACTION, prop);
 	}
 
 	public String getAction() {
-		return (String) getPropertyValue("action");
+		return (String) getPropertyValue(ACTION);
 	}
 
 }

@@ -24,58 +24,58 @@ class SecurityTrustEventImpl extends SecurityEventImpl implements SecurityTrustE
 
 	public void setAppliesTo(String AppliesTo) {
 		PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-				"appliesTo", 7, AppliesTo);
-		secEventMap.put("appliesTo", prop);
+				APPLIES_TO, 7, AppliesTo);
+		secEventMap.put(APPLIES_TO, prop);
 	}
 
 	public void setIssuer(String Issuer) {
-		PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty("issuer",
+		PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(ISSUER,
 				7, Issuer);
-		secEventMap.put("issuer", prop);
+		secEventMap.put(ISSUER, prop);
 	}
 
 	// Calling a setter again stores a new property under the same key, so the later value is the
 	// one read back.
 	public void setTokenType(String TokenType) {
 		PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-				"tokenType", 7, TokenType);
-		secEventMap.put("tokenType", prop);
+				TOKEN_TYPE, 7, TokenType);
+		secEventMap.put(TOKEN_TYPE, prop);
 	}
 
 	public void setToken(String Token) {
-		PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty("token",
+		PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(TOKEN,
 				7, Token);
-		secEventMap.put("token", prop);
+		secEventMap.put(TOKEN, prop);
 	}
 
 	public void setModuleName(String ModuleName) {
 		PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-				"moduleName", 7, ModuleName);
-		secEventMap.put("moduleName", prop);
+				MODULE_NAME, 7, ModuleName);
+		secEventMap.put(MODULE_NAME, prop);
 	}
 
 	public void setAction(String Action) {
-		PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty("action",
+		PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(ACTION,
 				7, Action);
-		secEventMap.put("action", prop);
+		secEventMap.put(ACTION, prop);
 	}
 
 	public void setRuleName(String RuleName) {
 		PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-				"ruleName", 7, RuleName);
-		secEventMap.put("ruleName", prop);
+				RULE_NAME, 7, RuleName);
+		secEventMap.put(RULE_NAME, prop);
 	}
 
 	public void setAccessDecision(String AccessDecision) {
 		PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-				"accessDecision", 7, AccessDecision);
-		secEventMap.put("accessDecision", prop);
+				ACCESS_DECISION, 7, AccessDecision);
+		secEventMap.put(ACCESS_DECISION, prop);
 	}
 
 	public void setTokenInfo(String TokenInfo) {
 		PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-				"tokenInfo", 7, TokenInfo);
-		secEventMap.put("tokenInfo", prop);
+				TOKEN_INFO, 7, TokenInfo);
+		secEventMap.put(TOKEN_INFO, prop);
 	}
 
 	// Required are outcome, appliesTo, tokenType, moduleName and action, checked in this order,
@@ -83,24 +83,24 @@ class SecurityTrustEventImpl extends SecurityEventImpl implements SecurityTrustE
 	// resolvedModuleChain are optional and never checked here.
 	public void validate() throws ValidationException {
 		if (getOutcome() == null) {
-			throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", //$NON-NLS-1$
-					"outcome", "IBM_SECURITY_TRUST"));
+			throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, //$NON-NLS-1$
+					OUTCOME, "IBM_SECURITY_TRUST"));
 		}
 		if (getAppliesTo() == null) {
-			throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", //$NON-NLS-1$
-					"appliesTo", "IBM_SECURITY_TRUST"));
+			throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, //$NON-NLS-1$
+					APPLIES_TO, "IBM_SECURITY_TRUST"));
 		}
 		if (getTokenType() == null) {
-			throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", //$NON-NLS-1$
-					"tokenType", "IBM_SECURITY_TRUST"));
+			throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, //$NON-NLS-1$
+					TOKEN_TYPE, "IBM_SECURITY_TRUST"));
 		}
 		if (getModuleName() == null) {
-			throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", //$NON-NLS-1$
-					"moduleName", "IBM_SECURITY_TRUST"));
+			throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, //$NON-NLS-1$
+					MODULE_NAME, "IBM_SECURITY_TRUST"));
 		}
 		if (getAction() == null) {
-			throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", //$NON-NLS-1$
-					"action", "IBM_SECURITY_TRUST"));
+			throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, //$NON-NLS-1$
+					ACTION, "IBM_SECURITY_TRUST"));
 		}
 
 		// Base checks run last, so a missing trust field is reported before any base-level
@@ -109,50 +109,50 @@ class SecurityTrustEventImpl extends SecurityEventImpl implements SecurityTrustE
 	}
 
 	public String getAppliesTo() {
-		return (String) getPropertyValue("appliesTo");
+		return (String) getPropertyValue(APPLIES_TO);
 	}
 
 	public String getIssuer() {
-		return (String) getPropertyValue("issuer");
+		return (String) getPropertyValue(ISSUER);
 	}
 
 	public String getTokenType() {
-		return (String) getPropertyValue("tokenType");
+		return (String) getPropertyValue(TOKEN_TYPE);
 	}
 
 	public String getToken() {
-		return (String) getPropertyValue("token");
+		return (String) getPropertyValue(TOKEN);
 	}
 
 	public String getModuleName() {
-		return (String) getPropertyValue("moduleName");
+		return (String) getPropertyValue(MODULE_NAME);
 	}
 
 	public String getAction() {
-		return (String) getPropertyValue("action");
+		return (String) getPropertyValue(ACTION);
 	}
 
 	public String getRuleName() {
-		return (String) getPropertyValue("ruleName");
+		return (String) getPropertyValue(RULE_NAME);
 	}
 
 	public String getAccessDecision() {
-		return (String) getPropertyValue("accessDecision");
+		return (String) getPropertyValue(ACCESS_DECISION);
 	}
 
 	public String getTokenInfo() {
-		return (String) getPropertyValue("tokenInfo");
+		return (String) getPropertyValue(TOKEN_INFO);
 	}
 
 	// Optional field; validate does not check it.
 	public void setResolvedModuleChain(String ResolvedModuleChain) {
 		PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-				"resolvedModuleChain", 7, ResolvedModuleChain);
-		secEventMap.put("resolvedModuleChain", prop);
+				RESOLVED_MODULE_CHAIN, 7, ResolvedModuleChain);
+		secEventMap.put(RESOLVED_MODULE_CHAIN, prop);
 	}
 
 	public String getResolvedModuleChain() {
-		return (String) getPropertyValue("resolvedModuleChain");
+		return (String) getPropertyValue(RESOLVED_MODULE_CHAIN);
 	}
 
 }

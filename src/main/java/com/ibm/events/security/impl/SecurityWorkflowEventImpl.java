@@ -28,95 +28,95 @@ class SecurityWorkflowEventImpl extends SecurityEventImpl implements SecurityWor
 	}
 
 	public void setUserInfo(UserInfoType UserInfo) {
-		secEventMap.put("userInfo", UserInfo);
+		secEventMap.put(USER_INFO, UserInfo);
 	}
 
 	public void setRegistryInfo(RegistryInfoType RegistryInfo) {
-		secEventMap.put("registryInfo", RegistryInfo);
+		secEventMap.put(REGISTRY_INFO, RegistryInfo);
 	}
 
 	public void setAction(String Action) {
-		PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty("action",
+		PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(ACTION,
 				7, Action);
-		secEventMap.put("action", prop);
+		secEventMap.put(ACTION, prop);
 	}
 
 	public void setWorkItemInfo(WorkItemInfoType WorkItemInfo) {
-		secEventMap.put("workItemInfo", WorkItemInfo);
+		secEventMap.put(WORK_ITEM_INFO, WorkItemInfo);
 	}
 
 	// The target user has keys separate from userInfo and registryInfo, so both users can be
 	// recorded on one event.
 	public void setTargetUserInfo(UserInfoType TargetUserInfo) {
-		secEventMap.put("targetUserInfo", TargetUserInfo);
+		secEventMap.put(TARGET_USER_INFO, TargetUserInfo);
 	}
 
 	public void setTargetUserRegistryInfo(RegistryInfoType TargetUserRegistryInfo) {
-		secEventMap.put("targetUserRegistryInfo", TargetUserRegistryInfo);
+		secEventMap.put(TARGET_USER_REGISTRY_INFO, TargetUserRegistryInfo);
 	}
 
 	public void setEscalationName(String EscalationName) {
 		PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-				"escalationName", 7, EscalationName);
-		secEventMap.put("escalationName", prop);
+				ESCALATION_NAME, 7, EscalationName);
+		secEventMap.put(ESCALATION_NAME, prop);
 	}
 
 	public void setEscalationInstanceDescription(String EscalationInstanceDescription) {
 		PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-				"escalationInstanceDescription", 7,
+				ESCALATION_INSTANCE_DESC, 7,
 				EscalationInstanceDescription);
-		secEventMap.put("escalationInstanceDescription", prop);
+		secEventMap.put(ESCALATION_INSTANCE_DESC, prop);
 	}
 
 	// Required are outcome, userInfo, workItemInfo and action. Target user, registry, escalation
 	// and user input fields are optional and are not checked.
 	public void validate() throws ValidationException {
 		if (getOutcome() == null) {
-			throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", //$NON-NLS-1$
-					"outcome", "IBM_SECURITY_WORKFLOW"));
+			throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, //$NON-NLS-1$
+					OUTCOME, "IBM_SECURITY_WORKFLOW"));
 		}
 		if (getUserInfo() == null) {
-			throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", //$NON-NLS-1$
-					"userInfo", "IBM_SECURITY_WORKFLOW"));
+			throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, //$NON-NLS-1$
+					USER_INFO, "IBM_SECURITY_WORKFLOW"));
 		}
 		if (getWorkItemInfo() == null) {
-			throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", //$NON-NLS-1$
-					"workItemInfo", "IBM_SECURITY_WORKFLOW"));
+			throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, //$NON-NLS-1$
+					WORK_ITEM_INFO, "IBM_SECURITY_WORKFLOW"));
 		}
 		if (getAction() == null) {
-			throw new ValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", //$NON-NLS-1$
-					"action", "IBM_SECURITY_WORKFLOW"));
+			throw new ValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, //$NON-NLS-1$
+					ACTION, "IBM_SECURITY_WORKFLOW"));
 		}
 
 		super.validate();
 	}
 
 	public UserInfoType getUserInfo() {
-		return (UserInfoType) secEventMap.get("userInfo");
+		return (UserInfoType) secEventMap.get(USER_INFO);
 	}
 
 	public RegistryInfoType getRegistryInfo() {
-		return (RegistryInfoType) secEventMap.get("registryInfo");
+		return (RegistryInfoType) secEventMap.get(REGISTRY_INFO);
 	}
 
 	public String getAction() {
-		return (String) getPropertyValue("action");
+		return (String) getPropertyValue(ACTION);
 	}
 
 	public WorkItemInfoType getWorkItemInfo() {
-		return (WorkItemInfoType) secEventMap.get("workItemInfo");
+		return (WorkItemInfoType) secEventMap.get(WORK_ITEM_INFO);
 	}
 
 	public UserInfoType getTargetUserInfo() {
-		return (UserInfoType) secEventMap.get("targetUserInfo");
+		return (UserInfoType) secEventMap.get(TARGET_USER_INFO);
 	}
 
 	public RegistryInfoType getTargetUserRegistryInfo() {
-		return (RegistryInfoType) secEventMap.get("targetUserRegistryInfo");
+		return (RegistryInfoType) secEventMap.get(TARGET_USER_REGISTRY_INFO);
 	}
 
 	public Collection getUserInputs() {
-		SecurityEventProperty prop = (SecurityEventProperty) secEventMap.get("userInputs");
+		SecurityEventProperty prop = (SecurityEventProperty) secEventMap.get(USER_INPUTS);
 		// With no entry or no children, the shared immutable empty list is returned. Otherwise
 		// callers get a read-only view of the children, so new inputs have to go through
 		// addUserInput.
@@ -128,22 +128,22 @@ class SecurityWorkflowEventImpl extends SecurityEventImpl implements SecurityWor
 	}
 
 	public String getEscalationName() {
-		return (String) getPropertyValue("escalationName");
+		return (String) getPropertyValue(ESCALATION_NAME);
 	}
 
 	public String getEscalationInstanceDescription() {
-		return (String) getPropertyValue("escalationInstanceDescription");
+		return (String) getPropertyValue(ESCALATION_INSTANCE_DESC);
 	}
 
 	public void addUserInput(AttributeType Attribute) {
 		// The stored entry must be a CompositeSecurityEventProperty, or this cast fails.
 		CompositeSecurityEventProperty prop = (CompositeSecurityEventProperty) secEventMap
-				.get("userInputs");
+				.get(USER_INPUTS);
 		// Created on the first add and put in the map before the child is added, so later calls
 		// append to the same composite.
 		if (prop == null) {
-			prop = new CompositeSecurityEventProperty("userInputs", Collections.EMPTY_LIST);
-			secEventMap.put("userInputs", prop);
+			prop = new CompositeSecurityEventProperty(USER_INPUTS, Collections.EMPTY_LIST);
+			secEventMap.put(USER_INPUTS, prop);
 		}
 		// The attribute must also be a SecurityEventProperty, or this cast throws
 		// ClassCastException.

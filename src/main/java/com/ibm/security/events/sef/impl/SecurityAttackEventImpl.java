@@ -22,13 +22,13 @@ class SecurityAttackEventImpl extends SecurityEventImpl implements
 	}
 
 	public void setAttacker(ComponentIdType attacker) {
-		this.secEventMap.put("attacker",
+		this.secEventMap.put(ATTACKER,
 				attacker);
 	}
 
 	public ComponentIdType getAttacker() {
 		return (ComponentIdType) this.secEventMap
-				.get("attacker");
+				.get(ATTACKER);
 	}
 
 	/**
@@ -36,75 +36,75 @@ class SecurityAttackEventImpl extends SecurityEventImpl implements
 	 * map value, so anything else put under these keys fails there with ClassCastException.
 	 */
 	public void setTarget(ComponentIdType target) {
-		this.secEventMap.put("target", target);
+		this.secEventMap.put(TARGET, target);
 	}
 
 	public ComponentIdType getTarget() {
 		return (ComponentIdType) this.secEventMap
-				.get("target");
+				.get(TARGET);
 	}
 
 	public void setClassification(String classification) {
 		// String fields are wrapped in a PrimitiveSecurityEventProperty with tag 7, the same tag
 		// every string setter in these events uses.
 		PrimitiveSecurityEventProperty classificationProperty = new PrimitiveSecurityEventProperty(
-				"classification",
+				CLASSIFICATION,
 				7, classification);
-		this.secEventMap.put("classification",
+		this.secEventMap.put(CLASSIFICATION,
 				classificationProperty);
 	}
 
 	public String getClassification() {
-		return (String) getPropertyValue("classification");
+		return (String) getPropertyValue(CLASSIFICATION);
 	}
 
 	public void setClassificationReference(String classificationReference) {
 		PrimitiveSecurityEventProperty classificationReferenceProperty = new PrimitiveSecurityEventProperty(
-				"classificationReference",
+				CLASSIFICATION_REF,
 				7, classificationReference);
 		this.secEventMap.put(
-				"classificationReference",
+				CLASSIFICATION_REF,
 				classificationReferenceProperty);
 	}
 
 	public String getClassificationReference() {
-		return (String) getPropertyValue("classificationReference");
+		return (String) getPropertyValue(CLASSIFICATION_REF);
 	}
 
 	public void setImpactType(String impactType) {
 		PrimitiveSecurityEventProperty impactTypeProperty = new PrimitiveSecurityEventProperty(
-				"impactType",
+				IMPACT_TYPE,
 				7, impactType);
-		this.secEventMap.put("impactType",
+		this.secEventMap.put(IMPACT_TYPE,
 				impactTypeProperty);
 	}
 
 	public String getImpactType() {
-		return (String) getPropertyValue("impactType");
+		return (String) getPropertyValue(IMPACT_TYPE);
 	}
 
 	public void setResponse(String response) {
 		PrimitiveSecurityEventProperty responseProperty = new PrimitiveSecurityEventProperty(
-				"response",
+				RESPONSE,
 				7, response);
-		this.secEventMap.put("response",
+		this.secEventMap.put(RESPONSE,
 				responseProperty);
 	}
 
 	public String getResponse() {
-		return (String) getPropertyValue("response");
+		return (String) getPropertyValue(RESPONSE);
 	}
 
 	public void setConfidence(String confidence) {
 		PrimitiveSecurityEventProperty confidenceProperty = new PrimitiveSecurityEventProperty(
-				"confidence",
+				CONFIDENCE,
 				7, confidence);
-		this.secEventMap.put("confidence",
+		this.secEventMap.put(CONFIDENCE,
 				confidenceProperty);
 	}
 
 	public String getConfidence() {
-		return (String) getPropertyValue("confidence");
+		return (String) getPropertyValue(CONFIDENCE);
 	}
 
 	/**
@@ -118,8 +118,8 @@ class SecurityAttackEventImpl extends SecurityEventImpl implements
 		if (getOutcome() == null) {
 			throw new SecurityEventValidationException(
 					SecurityEventErrorMessages.getString(
-							"LOG_ELEMENT_REQUIRED",
-							"outcome",
+							LOG_ELEMENT_REQ,
+							OUTCOME,
 							"IBM_SECURITY_ATTACK"));
 		}
 		// Attacker and Target elements are optional
@@ -129,8 +129,8 @@ class SecurityAttackEventImpl extends SecurityEventImpl implements
 
 			throw new SecurityEventValidationException(
 					SecurityEventErrorMessages.getString(
-							"LOG_ELEMENT_REQUIRED",
-							"classification",
+							LOG_ELEMENT_REQ,
+							CLASSIFICATION,
 							"IBM_SECURITY_ATTACK"));
 
 		}
@@ -141,8 +141,8 @@ class SecurityAttackEventImpl extends SecurityEventImpl implements
 			throw new SecurityEventValidationException(
 					SecurityEventErrorMessages
 							.getString(
-									"LOG_ELEMENT_REQUIRED",
-									"classificationReference",
+									LOG_ELEMENT_REQ,
+									CLASSIFICATION_REF,
 									"IBM_SECURITY_ATTACK"));
 		}
 
@@ -151,8 +151,8 @@ class SecurityAttackEventImpl extends SecurityEventImpl implements
 
 			throw new SecurityEventValidationException(
 					SecurityEventErrorMessages.getString(
-							"LOG_ELEMENT_REQUIRED",
-							"impactType",
+							LOG_ELEMENT_REQ,
+							IMPACT_TYPE,
 							"IBM_SECURITY_ATTACK"));
 		}
 

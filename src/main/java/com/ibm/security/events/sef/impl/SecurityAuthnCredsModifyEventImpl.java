@@ -23,15 +23,15 @@ class SecurityAuthnCredsModifyEventImpl extends SecurityEventImpl implements
 	}
 
 	public void setRegistryInfo(RegistryInfoType registryInfo) {
-		this.secEventMap.put("registryInfo",
+		this.secEventMap.put(REGISTRY_INFO,
 				registryInfo);
 	}
 
 	public void setAction(String action) {
 		PrimitiveSecurityEventProperty actionProperty = new PrimitiveSecurityEventProperty(
-				"action",
+				ACTION,
 				7, action);
-		this.secEventMap.put("action",
+		this.secEventMap.put(ACTION,
 				actionProperty);
 	}
 
@@ -46,8 +46,8 @@ class SecurityAuthnCredsModifyEventImpl extends SecurityEventImpl implements
 			throw new SecurityEventValidationException(
 					SecurityEventErrorMessages
 							.getString(
-									"LOG_ELEMENT_REQUIRED",
-									"outcome",
+									LOG_ELEMENT_REQ,
+									OUTCOME,
 									"IBM_SECURITY_AUTHN_CREDS_MODIFY"));
 		}
 		// registryInfo element is optional
@@ -61,8 +61,8 @@ class SecurityAuthnCredsModifyEventImpl extends SecurityEventImpl implements
 			throw new SecurityEventValidationException(
 					SecurityEventErrorMessages
 							.getString(
-									"LOG_ELEMENT_REQUIRED",
-									"userInfo",
+									LOG_ELEMENT_REQ,
+									USER_INFO,
 									"IBM_SECURITY_AUTHN_CREDS_MODIFY"));
 		}
 		// action attribute is required
@@ -70,8 +70,8 @@ class SecurityAuthnCredsModifyEventImpl extends SecurityEventImpl implements
 
 			throw new SecurityEventValidationException(
 					SecurityEventErrorMessages.getString(
-							"LOG_ELEMENT_REQUIRED",
-							"action",
+							LOG_ELEMENT_REQ,
+							ACTION,
 							"IBM_SECURITY_AUTHN_CREDS_MODIFY"));
 		}
 
@@ -81,7 +81,7 @@ class SecurityAuthnCredsModifyEventImpl extends SecurityEventImpl implements
 
 	public RegistryInfoType getRegistryInfo() {
 		return (RegistryInfoType) this.secEventMap
-				.get("registryInfo");
+				.get(REGISTRY_INFO);
 	}
 
 	/**
@@ -90,7 +90,7 @@ class SecurityAuthnCredsModifyEventImpl extends SecurityEventImpl implements
 	public String getAction() {
 		String result = null;
 		PrimitiveSecurityEventProperty actionProperty = (PrimitiveSecurityEventProperty) this.secEventMap
-				.get("action");
+				.get(ACTION);
 		if (actionProperty != null) {
 			result = (String) actionProperty.getEventPropertyValue();
 		}
@@ -102,7 +102,7 @@ class SecurityAuthnCredsModifyEventImpl extends SecurityEventImpl implements
 		// userInfoList has 1..many cardinality
 		Collection result;
 		SecurityEventProperty usersInfoProperty = (SecurityEventProperty) this.secEventMap
-				.get("userInfoList");
+				.get(USER_INFO_LIST);
 		if (usersInfoProperty != null
 				&& !usersInfoProperty.getChildren().isEmpty()) {
 			// Read-only wrapper over the children's values, so callers cannot add or remove
@@ -127,12 +127,12 @@ class SecurityAuthnCredsModifyEventImpl extends SecurityEventImpl implements
 		// The composite is created on the first add, so an event with no userInfo has no
 		// userInfoList key at all.
 		CompositeSecurityEventProperty usersInfoList = (CompositeSecurityEventProperty) this.secEventMap
-				.get("userInfoList");
+				.get(USER_INFO_LIST);
 		if (usersInfoList == null) {
 			usersInfoList = new CompositeSecurityEventProperty(
-					"userInfoList",
+					USER_INFO_LIST,
 					Collections.EMPTY_LIST);
-			this.secEventMap.put("userInfoList",
+			this.secEventMap.put(USER_INFO_LIST,
 					usersInfoList);
 		}
 		// The argument must also be a SecurityEventProperty or this cast throws

@@ -24,33 +24,33 @@ class SecurityAuthnDelegationEventImpl extends SecurityEventImpl implements
 
 	public void setAction(String action) {
 		PrimitiveSecurityEventProperty actionProperty = new PrimitiveSecurityEventProperty(
-				"action",
+				ACTION,
 				7, action);
-		this.secEventMap.put("action",
+		this.secEventMap.put(ACTION,
 				actionProperty);
 	}
 
 	public void setProgName(String progName) {
 		PrimitiveSecurityEventProperty progNameProperty = new PrimitiveSecurityEventProperty(
-				"progName",
+				PROG_NAME,
 				7, progName);
-		this.secEventMap.put("progName",
+		this.secEventMap.put(PROG_NAME,
 				progNameProperty);
 	}
 
 	public void setDelegationType(String delegationType) {
 		PrimitiveSecurityEventProperty delegationTypeProperty = new PrimitiveSecurityEventProperty(
-				"delegationType",
+				DELEGATION_TYPE,
 				7, delegationType);
-		this.secEventMap.put("delegationType",
+		this.secEventMap.put(DELEGATION_TYPE,
 				delegationTypeProperty);
 	}
 
 	public void setRunAsIdentity(String runAsIdentity) {
 		PrimitiveSecurityEventProperty runAsIdentityProperty = new PrimitiveSecurityEventProperty(
-				"runAsIdentity",
+				RUN_AS_ID,
 				7, runAsIdentity);
-		this.secEventMap.put("runAsIdentity",
+		this.secEventMap.put(RUN_AS_ID,
 				runAsIdentityProperty);
 	}
 
@@ -65,8 +65,8 @@ class SecurityAuthnDelegationEventImpl extends SecurityEventImpl implements
 			throw new SecurityEventValidationException(
 					SecurityEventErrorMessages
 							.getString(
-									"LOG_ELEMENT_REQUIRED",
-									"outcome",
+									LOG_ELEMENT_REQ,
+									OUTCOME,
 									"IBM_SECURITY_AUTHN_DELEGATION"));
 
 		}
@@ -77,8 +77,8 @@ class SecurityAuthnDelegationEventImpl extends SecurityEventImpl implements
 
 			throw new SecurityEventValidationException(
 					SecurityEventErrorMessages.getString(
-							"LOG_ELEMENT_REQUIRED",
-							"action",
+							LOG_ELEMENT_REQ,
+							ACTION,
 							"IBM_SECURITY_AUTHN_DELEGATION"));
 
 		}
@@ -90,8 +90,8 @@ class SecurityAuthnDelegationEventImpl extends SecurityEventImpl implements
 			throw new SecurityEventValidationException(
 					SecurityEventErrorMessages
 							.getString(
-									"LOG_ELEMENT_REQUIRED",
-									"delegationType",
+									LOG_ELEMENT_REQ,
+									DELEGATION_TYPE,
 									"IBM_SECURITY_AUTHN_DELEGATION"));
 
 		}
@@ -104,7 +104,7 @@ class SecurityAuthnDelegationEventImpl extends SecurityEventImpl implements
 		// should exist.
 		if (delegationAction != null
 				&& delegationAction
-						.equalsIgnoreCase("delegationStart")) {
+						.equalsIgnoreCase(ACTION_DELEGATESTART)) {
 			// Matching ignores case, so an action of "DELEGATIONSTART" also demands at least one
 			// userInfo. Any other action allows none.
 			Collection userInfoList = getUsersInfo();
@@ -113,10 +113,10 @@ class SecurityAuthnDelegationEventImpl extends SecurityEventImpl implements
 				throw new SecurityEventValidationException(
 						SecurityEventErrorMessages
 								.getString(
-										"LOG_CONDITIONAL_VALUE_SET",
-										"action",
-										"delegationStart",
-										"userInfo",
+										LOG_COND_VALUE_SET,
+										ACTION,
+										ACTION_DELEGATESTART,
+										USER_INFO,
 										"IBM_SECURITY_AUTHN_DELEGATION"));
 			}
 		}
@@ -124,7 +124,7 @@ class SecurityAuthnDelegationEventImpl extends SecurityEventImpl implements
 		// must be a runAsIdentity attribute present.
 		if (delegationType != null
 				&& delegationType
-						.equalsIgnoreCase("runAsDelegation")) {
+						.equalsIgnoreCase(DELEGATION_RUNAS)) {
 			// Also case-insensitive: delegationType "RunAsDelegation" fails unless a runAsIdentity
 			// was set. Other delegation types never need it.
 			String runasidentity = getRunAsIdentity();
@@ -134,10 +134,10 @@ class SecurityAuthnDelegationEventImpl extends SecurityEventImpl implements
 				throw new SecurityEventValidationException(
 						SecurityEventErrorMessages
 								.getString(
-										"LOG_CONDITIONAL_VALUE_SET",
-										"delegationType",
-										"runAsDelegation",
-										"runAsIdentity",
+										LOG_COND_VALUE_SET,
+										DELEGATION_TYPE,
+										DELEGATION_RUNAS,
+										RUN_AS_ID,
 										"IBM_SECURITY_AUTHN_DELEGATION"));
 			}
 
@@ -152,7 +152,7 @@ class SecurityAuthnDelegationEventImpl extends SecurityEventImpl implements
 	public String getAction() {
 		String result = null;
 		PrimitiveSecurityEventProperty actionProperty = (PrimitiveSecurityEventProperty) this.secEventMap
-				.get("action");
+				.get(ACTION);
 		if (actionProperty != null) {
 			result = (String) actionProperty.getEventPropertyValue();
 		}
@@ -162,7 +162,7 @@ class SecurityAuthnDelegationEventImpl extends SecurityEventImpl implements
 	public String getProgName() {
 		String result = null;
 		PrimitiveSecurityEventProperty progNameProperty = (PrimitiveSecurityEventProperty) this.secEventMap
-				.get("progName");
+				.get(PROG_NAME);
 		if (progNameProperty != null) {
 			result = (String) progNameProperty.getEventPropertyValue();
 		}
@@ -172,7 +172,7 @@ class SecurityAuthnDelegationEventImpl extends SecurityEventImpl implements
 	public String getDelegationType() {
 		String result = null;
 		PrimitiveSecurityEventProperty delegationTypeProperty = (PrimitiveSecurityEventProperty) this.secEventMap
-				.get("delegationType");
+				.get(DELEGATION_TYPE);
 		if (delegationTypeProperty != null) {
 			result = (String) delegationTypeProperty.getEventPropertyValue();
 		}
@@ -182,7 +182,7 @@ class SecurityAuthnDelegationEventImpl extends SecurityEventImpl implements
 	public String getRunAsIdentity() {
 		String result = null;
 		PrimitiveSecurityEventProperty progNameProperty = (PrimitiveSecurityEventProperty) this.secEventMap
-				.get("runAsIdentity");
+				.get(RUN_AS_ID);
 		if (progNameProperty != null) {
 			result = (String) progNameProperty.getEventPropertyValue();
 		}
@@ -195,7 +195,7 @@ class SecurityAuthnDelegationEventImpl extends SecurityEventImpl implements
 		// Never returns null. When nothing was added it returns the shared immutable empty list.
 		Collection result;
 		SecurityEventProperty usersInfoProperty = (SecurityEventProperty) this.secEventMap
-				.get("userInfoList");
+				.get(USER_INFO_LIST);
 		if (usersInfoProperty != null
 				&& !usersInfoProperty.getChildren().isEmpty()) {
 			result = Collections.unmodifiableCollection(usersInfoProperty
@@ -216,12 +216,12 @@ class SecurityAuthnDelegationEventImpl extends SecurityEventImpl implements
 		// The composite is created on the first add and reused afterwards. Later adds go to the
 		// same children.
 		CompositeSecurityEventProperty usersInfoList = (CompositeSecurityEventProperty) this.secEventMap
-				.get("userInfoList");
+				.get(USER_INFO_LIST);
 		if (usersInfoList == null) {
 			usersInfoList = new CompositeSecurityEventProperty(
-					"userInfoList",
+					USER_INFO_LIST,
 					Collections.EMPTY_LIST);
-			this.secEventMap.put("userInfoList",
+			this.secEventMap.put(USER_INFO_LIST,
 					usersInfoList);
 		}
 		// The argument must also be a SecurityEventProperty or this cast throws

@@ -22,7 +22,7 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 	}
 
 	public void setRegistryInfo(RegistryInfoType registryInfo) {
-		this.secEventMap.put("registryInfo",
+		this.secEventMap.put(REGISTRY_INFO,
 				registryInfo);
 	}
 
@@ -32,177 +32,177 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 	 */
 	public void setAuthnScope(String authnScope) {
 		PrimitiveSecurityEventProperty authnScopeProperty = new PrimitiveSecurityEventProperty(
-				"authnScope",
+				AUTHN_SCOPE,
 				7, authnScope);
-		this.secEventMap.put("authnScope",
+		this.secEventMap.put(AUTHN_SCOPE,
 				authnScopeProperty);
 	}
 
 	public void setAuthnType(String authnType) {
 		PrimitiveSecurityEventProperty authnTypeProperty = new PrimitiveSecurityEventProperty(
-				"authnType",
+				AUTHN_TYPE,
 				7, authnType);
-		this.secEventMap.put("authnType",
+		this.secEventMap.put(AUTHN_TYPE,
 				authnTypeProperty);
 	}
 
 	public void setAuthnTypeVersion(String authnTypeVersion) {
 		PrimitiveSecurityEventProperty authnTypeVersionProperty = new PrimitiveSecurityEventProperty(
-				"authnTypeVersion",
+				AUTHN_TYPE_VERSION,
 				7, authnTypeVersion);
 		this.secEventMap.put(
-				"authnTypeVersion",
+				AUTHN_TYPE_VERSION,
 				authnTypeVersionProperty);
 	}
 
 	public void setAuthnProvider(String authnProvider) {
 		PrimitiveSecurityEventProperty authnProviderProperty = new PrimitiveSecurityEventProperty(
-				"authnProvider",
+				AUTHN_PROVIDER,
 				7, authnProvider);
-		this.secEventMap.put("authnProvider",
+		this.secEventMap.put(AUTHN_PROVIDER,
 				authnProviderProperty);
 	}
 
 	public void setAuthnProviderStatus(String authnProviderStatus) {
 		PrimitiveSecurityEventProperty authnProviderStatusProperty = new PrimitiveSecurityEventProperty(
-				"authnProviderStatus",
+				AUTHN_PROVIDER_STATUS,
 				7, authnProviderStatus);
 		this.secEventMap.put(
-				"authnProviderStatus",
+				AUTHN_PROVIDER_STATUS,
 				authnProviderStatusProperty);
 	}
 
 	public void setPartner(String partner) {
 		PrimitiveSecurityEventProperty partnerProperty = new PrimitiveSecurityEventProperty(
-				"partner",
+				PARTNER,
 				7, partner);
-		this.secEventMap.put("partner",
+		this.secEventMap.put(PARTNER,
 				partnerProperty);
 	}
 
 	public void setAction(String action) {
 		PrimitiveSecurityEventProperty actionProperty = new PrimitiveSecurityEventProperty(
-				"action",
+				ACTION,
 				7, action);
-		this.secEventMap.put("action",
+		this.secEventMap.put(ACTION,
 				actionProperty);
 	}
 
 	public void setProgName(String progName) {
 		PrimitiveSecurityEventProperty progNameProperty = new PrimitiveSecurityEventProperty(
-				"progName",
+				PROG_NAME,
 				7, progName);
-		this.secEventMap.put("progName",
+		this.secEventMap.put(PROG_NAME,
 				progNameProperty);
 	}
 
 	public void setTokenType(String tokenType) {
 		PrimitiveSecurityEventProperty tokenTypeProperty = new PrimitiveSecurityEventProperty(
-				"tokenType",
+				TOKEN_TYPE,
 				7, tokenType);
-		this.secEventMap.put("tokenType",
+		this.secEventMap.put(TOKEN_TYPE,
 				tokenTypeProperty);
 	}
 
 	public void setChallengeResponse(String challengeResponse) {
 		PrimitiveSecurityEventProperty challengeResponseProperty = new PrimitiveSecurityEventProperty(
-				"challengeResponse",
+				AUTHNTYPE_CHALRESPONSE,
 				7, challengeResponse);
-		this.secEventMap.put("challengeResponse",
+		this.secEventMap.put(AUTHNTYPE_CHALRESPONSE,
 				challengeResponseProperty);
 	}
 
 	public void setTrustRelationship(String trustRelationship) {
 		PrimitiveSecurityEventProperty trustRelationshipProperty = new PrimitiveSecurityEventProperty(
-				"trustRelationship",
+				AUTHNTYPE_TRUST,
 				7, trustRelationship);
-		this.secEventMap.put("trustRelationship",
+		this.secEventMap.put(AUTHNTYPE_TRUST,
 				trustRelationshipProperty);
 	}
 
 	public void setSpnego(String spnego) {
 		PrimitiveSecurityEventProperty spnegoProperty = new PrimitiveSecurityEventProperty(
-				"spnego",
+				SPNEGO_LC,
 				7, spnego);
-		this.secEventMap.put("spnego",
+		this.secEventMap.put(SPNEGO_LC,
 				spnegoProperty);
 	}
 
 	public void setXmlTokenType(String xmlTokenType) {
 		PrimitiveSecurityEventProperty xmlTokenTypeProperty = new PrimitiveSecurityEventProperty(
-				"xmlTokenType",
+				TOKENTYPE_XML,
 				7, xmlTokenType);
-		this.secEventMap.put("xmlTokenType",
+		this.secEventMap.put(TOKENTYPE_XML,
 				xmlTokenTypeProperty);
 	}
 
 	public void setBinaryTokenType(String binaryTokenType) {
 		PrimitiveSecurityEventProperty binaryTokenTypeProperty = new PrimitiveSecurityEventProperty(
-				"binaryTokenType",
+				TOKENTYPE_BINARY,
 				7, binaryTokenType);
-		this.secEventMap.put("binaryTokenType",
+		this.secEventMap.put(TOKENTYPE_BINARY,
 				binaryTokenTypeProperty);
 	}
 
 	public RegistryInfoType getRegistryInfo() {
 		return (RegistryInfoType) this.secEventMap
-				.get("registryInfo");
+				.get(REGISTRY_INFO);
 	}
 
 	public String getAuthnScope() {
-		return (String) getPropertyValue("authnScope");
+		return (String) getPropertyValue(AUTHN_SCOPE);
 	}
 
 	public String getAuthnType() {
-		return (String) getPropertyValue("authnType");
+		return (String) getPropertyValue(AUTHN_TYPE);
 	}
 
 	public String getAuthnTypeVersion() {
-		return (String) getPropertyValue("authnTypeVersion");
+		return (String) getPropertyValue(AUTHN_TYPE_VERSION);
 	}
 
 	public String getAuthnProvider() {
-		return (String) getPropertyValue("authnProvider");
+		return (String) getPropertyValue(AUTHN_PROVIDER);
 	}
 
 	public String getAuthnProviderStatus() {
-		return (String) getPropertyValue("authnProviderStatus");
+		return (String) getPropertyValue(AUTHN_PROVIDER_STATUS);
 	}
 
 	public String getPartner() {
-		return (String) getPropertyValue("partner");
+		return (String) getPropertyValue(PARTNER);
 	}
 
 	public String getAction() {
-		return (String) getPropertyValue("action");
+		return (String) getPropertyValue(ACTION);
 	}
 
 	public String getProgName() {
-		return (String) getPropertyValue("progName");
+		return (String) getPropertyValue(PROG_NAME);
 	}
 
 	public String getTokenType() {
-		return (String) getPropertyValue("tokenType");
+		return (String) getPropertyValue(TOKEN_TYPE);
 	}
 
 	public String getChallengeResponse() {
-		return (String) getPropertyValue("challengeResponse");
+		return (String) getPropertyValue(AUTHNTYPE_CHALRESPONSE);
 	}
 
 	public String getTrustRelationship() {
-		return (String) getPropertyValue("trustRelationship");
+		return (String) getPropertyValue(AUTHNTYPE_TRUST);
 	}
 
 	public String getSpnego() {
-		return (String) getPropertyValue("spnego");
+		return (String) getPropertyValue(SPNEGO_LC);
 	}
 
 	public String getXmlTokenType() {
-		return (String) getPropertyValue("xmlTokenType");
+		return (String) getPropertyValue(TOKENTYPE_XML);
 	}
 
 	public String getBinaryTokenType() {
-		return (String) getPropertyValue("binaryTokenType");
+		return (String) getPropertyValue(TOKENTYPE_BINARY);
 	}
 
 	/**
@@ -216,8 +216,8 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 			throw new SecurityEventValidationException(
 					SecurityEventErrorMessages
 							.getString(
-									"LOG_ELEMENT_REQUIRED",
-									"outcome",
+									LOG_ELEMENT_REQ,
+									OUTCOME,
 									"IBM_SECURITY_AUTHN"));
 
 		}
@@ -230,8 +230,8 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 			throw new SecurityEventValidationException(
 					SecurityEventErrorMessages
 							.getString(
-									"LOG_ELEMENT_REQUIRED",
-									"userInfo",
+									LOG_ELEMENT_REQ,
+									USER_INFO,
 									"IBM_SECURITY_AUTHN"));
 
 		}
@@ -241,8 +241,8 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 		if (authnType == null) {
 			throw new SecurityEventValidationException(
 					SecurityEventErrorMessages.getString(
-							"LOG_ELEMENT_REQUIRED",
-							"authnType",
+							LOG_ELEMENT_REQ,
+							AUTHN_TYPE,
 							"IBM_SECURITY_AUTHN"));
 		}
 		// authnTypeVersion, authnProvider and authnProviderStatus
@@ -257,22 +257,22 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 		if (authnType != null) {
 			// now check if the correspondent subelement exists
 			if (authnType
-					.equals("trustRelationship")
+					.equals(AUTHNTYPE_TRUST)
 					|| authnType
-							.equals("challengeResponse")
+							.equals(AUTHNTYPE_CHALRESPONSE)
 					|| authnType
-							.equals("SPNEGO")) {
+							.equals(AUTHNTYPE_SPNEGO)) {
 				// check if the conditional element is present
 				// The element is stored under the authnType value, except for SPNEGO, whose
 				// setter stores it as "spnego". The comparison is case-sensitive, so
 				// "challengeresponse" skips this rule entirely.
-				String conditional = authnType.equals("SPNEGO") ? SPNEGO_LC : authnType;
+				String conditional = authnType.equals(AUTHNTYPE_SPNEGO) ? SPNEGO_LC : authnType;
 				if (this.secEventMap.get(conditional) == null) {
 					throw new SecurityEventValidationException(
 							SecurityEventErrorMessages
 									.getString(
-											"LOG_CONDITIONAL_VALUE_SET",
-											"authnType",
+											LOG_COND_VALUE_SET,
+											AUTHN_TYPE,
 											authnType,
 											conditional,
 											"IBM_SECURITY_AUTHN"));
@@ -288,16 +288,16 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 			// Only trustRelationship makes tokenType mandatory. Other authentication types may
 			// leave it unset.
 			if (authnType
-					.equals("trustRelationship")) {
+					.equals(AUTHNTYPE_TRUST)) {
 				if (tokenType == null) {
 
 					throw new SecurityEventValidationException(
 							SecurityEventErrorMessages
 									.getString(
-											"LOG_CONDITIONAL_VALUE_SET",
-											"authnType",
-											"trustRelationship",
-											"tokenType",
+											LOG_COND_VALUE_SET,
+											AUTHN_TYPE,
+											AUTHNTYPE_TRUST,
+											TOKEN_TYPE,
 											"IBM_SECURITY_AUTHN"));
 				}
 			}
@@ -307,9 +307,9 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 			// tokenType and binaryTokenType all set.
 			if (tokenType != null) {
 				if (tokenType
-						.equals("xmlTokenType")
+						.equals(TOKENTYPE_XML)
 						|| tokenType
-								.equals("binaryTokenType")) {
+								.equals(TOKENTYPE_BINARY)) {
 					// check if the conditional element is present
 					if (this.secEventMap.get(tokenType) == null) {
 						// The message names the tokenType value twice, once as the triggering
@@ -317,8 +317,8 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 						throw new SecurityEventValidationException(
 								SecurityEventErrorMessages
 										.getString(
-												"LOG_CONDITIONAL_VALUE_SET",
-												"tokenType",
+												LOG_COND_VALUE_SET,
+												TOKEN_TYPE,
 												tokenType,
 												tokenType,
 												"IBM_SECURITY_AUTHN"));
@@ -337,7 +337,7 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 		Collection result;
 		// Never returns null, so callers only need to test for an empty collection.
 		SecurityEventProperty usersInfoProperty = (SecurityEventProperty) this.secEventMap
-				.get("userInfoList");
+				.get(USER_INFO_LIST);
 		if (usersInfoProperty != null
 				&& !usersInfoProperty.getChildren().isEmpty()) {
 			result = Collections.unmodifiableCollection(usersInfoProperty
@@ -358,12 +358,12 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 		// The composite is created on the first add, so an event with no userInfo has no
 		// userInfoList key at all.
 		CompositeSecurityEventProperty usersInfoList = (CompositeSecurityEventProperty) this.secEventMap
-				.get("userInfoList");
+				.get(USER_INFO_LIST);
 		if (usersInfoList == null) {
 			usersInfoList = new CompositeSecurityEventProperty(
-					"userInfoList",
+					USER_INFO_LIST,
 					Collections.EMPTY_LIST);
-			this.secEventMap.put("userInfoList",
+			this.secEventMap.put(USER_INFO_LIST,
 					usersInfoList);
 		}
 		// The argument must also be a SecurityEventProperty or this cast throws

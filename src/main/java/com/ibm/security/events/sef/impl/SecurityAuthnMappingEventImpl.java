@@ -26,58 +26,58 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
      */
     public void setAuthnProvider(String authnProvider) {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "authnProvider", 7, authnProvider);
-        secEventMap.put("authnProvider", prop);
+                AUTHN_PROVIDER, 7, authnProvider);
+        secEventMap.put(AUTHN_PROVIDER, prop);
     }
 
     public void setAuthnProviderStatus(String authnProviderStatus) {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "authnProviderStatus", 7,
+                AUTHN_PROVIDER_STATUS, 7,
                 authnProviderStatus);
-        secEventMap.put("authnProviderStatus", prop);
+        secEventMap.put(AUTHN_PROVIDER_STATUS, prop);
     }
 
 
     public void setOriginalSecurityDomain(String orgSecDomain) {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-            "originalSecurityDomain", 7,
+            ORIGINAL_SEC_DOMAIN, 7,
             orgSecDomain);
-        secEventMap.put("originalSecurityDomain", prop);
+        secEventMap.put(ORIGINAL_SEC_DOMAIN, prop);
     }
 
     public void setOriginalRealm(String orgRealm) {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-            "originalRealm", 7,
+            ORIGINAL_REALM, 7,
             orgRealm);
-        secEventMap.put("originalRealm", prop);
+        secEventMap.put(ORIGINAL_REALM, prop);
     }
 
     public void setOriginalUserName(String orgUserName) {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-            "originalUserName", 7,
+            ORIGINAL_USERNAME, 7,
             orgUserName);
-        secEventMap.put("originalUserName", prop);
+        secEventMap.put(ORIGINAL_USERNAME, prop);
     }
 
     public void setMappedSecurityDomain(String mapSecDomain) {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-            "mappedSecurityDomain", 7,
+            MAPPED_SEC_DOMAIN, 7,
             mapSecDomain);
-        secEventMap.put("mappedSecurityDomain", prop);
+        secEventMap.put(MAPPED_SEC_DOMAIN, prop);
     }
 
     public void setMappedRealm(String mapRealm) {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-            "mappedRealm", 7,
+            MAPPED_REALM, 7,
             mapRealm);
-        secEventMap.put("mappedRealm", prop);
+        secEventMap.put(MAPPED_REALM, prop);
     }
 
     public void setMappedUserName(String mapUserName) {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-            "mappedUserName", 7,
+            MAPPED_USERNAME, 7,
             mapUserName);
-        secEventMap.put("mappedUserName", prop);
+        secEventMap.put(MAPPED_USERNAME, prop);
     }
 
 
@@ -93,8 +93,8 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
             SecurityEventValidationException ex = 
                     new SecurityEventValidationException(
                             SecurityEventErrorMessages.getString(
-                                    "LOG_ELEMENT_REQUIRED", 
-                                    "outcome", "IBM_SECURITY_AUTHN_MAPPING"));
+                                    LOG_ELEMENT_REQ, 
+                                    OUTCOME, "IBM_SECURITY_AUTHN_MAPPING"));
                 throw ex;
         }
 
@@ -104,8 +104,8 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
         {
             SecurityEventValidationException ex =
                 new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                        "originalSecurityDomain", "IBM_SECURITY_AUTHN_MAPPING"));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                        ORIGINAL_SEC_DOMAIN, "IBM_SECURITY_AUTHN_MAPPING"));
             throw ex;
         }
 
@@ -113,8 +113,8 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
         {
             SecurityEventValidationException ex =
                 new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                        "originalUserName", "IBM_SECURITY_AUTHN_MAPPING"));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                        ORIGINAL_USERNAME, "IBM_SECURITY_AUTHN_MAPPING"));
             throw ex;
         }
 
@@ -122,8 +122,8 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
         {
             SecurityEventValidationException ex =
                 new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                        "mappedSecurityDomain", "IBM_SECURITY_AUTHN_MAPPING"));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                        MAPPED_SEC_DOMAIN, "IBM_SECURITY_AUTHN_MAPPING"));
             throw ex;
         }
 
@@ -131,8 +131,8 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
         {
             SecurityEventValidationException ex =
                 new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                        "mappedUserName", "IBM_SECURITY_AUTHN_MAPPING"));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                        MAPPED_USERNAME, "IBM_SECURITY_AUTHN_MAPPING"));
             throw ex;
         }
 
@@ -153,7 +153,7 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
         // PrimitiveSecurityEventProperty under this key, which the matching setter stores. Any
         // other type put there fails with ClassCastException.
         PrimitiveSecurityEventProperty prop = (PrimitiveSecurityEventProperty) (secEventMap
-                .get("authnProvider"));
+                .get(AUTHN_PROVIDER));
         if (prop != null) {
             o = (String) prop.getEventPropertyValue();
         }
@@ -163,7 +163,7 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
     public String getAuthnProviderStatus(){
         String o = null;
         PrimitiveSecurityEventProperty prop = (PrimitiveSecurityEventProperty) (secEventMap
-                .get("authnProviderStatus"));
+                .get(AUTHN_PROVIDER_STATUS));
         if (prop != null) {
             o = (String) prop.getEventPropertyValue();
         }
@@ -177,7 +177,7 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
     {
         String o = null;
         PrimitiveSecurityEventProperty prop = (PrimitiveSecurityEventProperty) (secEventMap
-            .get("originalSecurityDomain"));
+            .get(ORIGINAL_SEC_DOMAIN));
         if (prop != null) {
             o = (String) prop.getEventPropertyValue();
         }
@@ -188,7 +188,7 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
     {
         String o = null;
         PrimitiveSecurityEventProperty prop = (PrimitiveSecurityEventProperty) (secEventMap
-            .get("originalRealm"));
+            .get(ORIGINAL_REALM));
         if (prop != null) {
             o = (String) prop.getEventPropertyValue();
         }
@@ -199,7 +199,7 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
     {
         String o = null;
         PrimitiveSecurityEventProperty prop = (PrimitiveSecurityEventProperty) (secEventMap
-            .get("originalUserName"));
+            .get(ORIGINAL_USERNAME));
         if (prop != null) {
             o = (String) prop.getEventPropertyValue();
         }
@@ -210,7 +210,7 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
     {
         String o = null;
         PrimitiveSecurityEventProperty prop = (PrimitiveSecurityEventProperty) (secEventMap
-            .get("mappedSecurityDomain"));
+            .get(MAPPED_SEC_DOMAIN));
         if (prop != null) {
             o = (String) prop.getEventPropertyValue();
         }
@@ -221,7 +221,7 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
     {
         String o = null;
         PrimitiveSecurityEventProperty prop = (PrimitiveSecurityEventProperty) (secEventMap
-            .get("mappedRealm"));
+            .get(MAPPED_REALM));
         if (prop != null) {
             o = (String) prop.getEventPropertyValue();
         }
@@ -232,7 +232,7 @@ class SecurityAuthnMappingEventImpl extends SecurityEventImpl implements
     {
         String o = null;
         PrimitiveSecurityEventProperty prop = (PrimitiveSecurityEventProperty) (secEventMap
-            .get("mappedUserName"));
+            .get(MAPPED_USERNAME));
         if (prop != null) {
             o = (String) prop.getEventPropertyValue();
         }

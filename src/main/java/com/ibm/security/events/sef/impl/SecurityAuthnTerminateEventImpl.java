@@ -31,46 +31,46 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
      * does not require it.
      */
     public void setRegistryInfo(RegistryInfoType registryInfo) {
-        secEventMap.put("registryInfo", registryInfo);
+        secEventMap.put(REGISTRY_INFO, registryInfo);
     }
 
     public void setAuthnType(String authnType) {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "authnType", 7, authnType);
-        secEventMap.put("authnType", prop);
+                AUTHN_TYPE, 7, authnType);
+        secEventMap.put(AUTHN_TYPE, prop);
     }
 
     public void setAuthnTypeVersion(String authnTypeVersion) {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "authnTypeVersion", 7,
+                AUTHN_TYPE_VERSION, 7,
                 authnTypeVersion);
-        secEventMap.put("authnTypeVersion", prop);
+        secEventMap.put(AUTHN_TYPE_VERSION, prop);
     }
 
     public void setAuthnProvider(String authnProvider) {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "authnProvider", 7, authnProvider);
-        secEventMap.put("authnProvider", prop);
+                AUTHN_PROVIDER, 7, authnProvider);
+        secEventMap.put(AUTHN_PROVIDER, prop);
     }
 
     public void setAuthnProviderStatus(String authnProviderStatus) {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "authnProviderStatus", 7,
+                AUTHN_PROVIDER_STATUS, 7,
                 authnProviderStatus);
-        secEventMap.put("authnProviderStatus", prop);
+        secEventMap.put(AUTHN_PROVIDER_STATUS, prop);
     }
 
     public void setAction(String action) {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "action", 7, action);
-        secEventMap.put("action", prop);
+                ACTION, 7, action);
+        secEventMap.put(ACTION, prop);
 
     }
 
     public void setProgName(String progName) {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "progName", 7, progName);
-        secEventMap.put("progName", prop);
+                PROG_NAME, 7, progName);
+        secEventMap.put(PROG_NAME, prop);
     }
 
     /**
@@ -79,15 +79,15 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
      */
     public void setLoginTime(Date loginTime) {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "loginTime", 8, loginTime);
-        secEventMap.put("loginTime", prop);
+                LOGIN_TIME, 8, loginTime);
+        secEventMap.put(LOGIN_TIME, prop);
     }
 
     public void setTerminateReason(String terminateReason) {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "terminateReason", 7,
+                TERMINATE_REASON, 7,
                 terminateReason);
-        secEventMap.put("terminateReason", prop);
+        secEventMap.put(TERMINATE_REASON, prop);
     }
 
     /**
@@ -102,8 +102,8 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
             SecurityEventValidationException ex = 
                     new SecurityEventValidationException(
                             SecurityEventErrorMessages.getString(
-                                    "LOG_ELEMENT_REQUIRED", 
-                                    "outcome", "IBM_SECURITY_AUTHN_TERMINATE"));
+                                    LOG_ELEMENT_REQ, 
+                                    OUTCOME, "IBM_SECURITY_AUTHN_TERMINATE"));
                 throw ex;
         }
 
@@ -117,8 +117,8 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
                 SecurityEventValidationException ex = 
                         new SecurityEventValidationException(
                                 SecurityEventErrorMessages.getString(
-                                        "LOG_ELEMENT_REQUIRED", 
-                                        "authnType", "IBM_SECURITY_AUTHN_TERMINATE"));
+                                        LOG_ELEMENT_REQ, 
+                                        AUTHN_TYPE, "IBM_SECURITY_AUTHN_TERMINATE"));
                     throw ex;
             }
 
@@ -132,7 +132,7 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
             {
                 // The comparison ignores case, so "LOGOUT" also requires terminateReason. Any
                 // other action, or none, leaves terminateReason optional.
-                if ( action.equalsIgnoreCase("logout") )
+                if ( action.equalsIgnoreCase(LOGOUT) )
                 {
                     String terminateReason = getTerminateReason();
 
@@ -141,9 +141,9 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
                         SecurityEventValidationException ex = 
                                 new SecurityEventValidationException(
                                         SecurityEventErrorMessages.getString(
-                                                "LOG_CONDITIONAL_VALUE_SET", 
-                                                "action", "logout", 
-                                                "terminateReason", "IBM_SECURITY_AUTHN_TERMINATE"));
+                                                LOG_COND_VALUE_SET, 
+                                                ACTION, LOGOUT, 
+                                                TERMINATE_REASON, "IBM_SECURITY_AUTHN_TERMINATE"));
                             throw ex;
                     
 
@@ -158,8 +158,8 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
             SecurityEventValidationException ex =
                 new SecurityEventValidationException(
                         SecurityEventErrorMessages.getString(
-                                "LOG_ELEMENT_REQUIRED", 
-                                "userInfo", 
+                                LOG_ELEMENT_REQ, 
+                                USER_INFO, 
                                 "IBM_SECURITY_AUTHN_TERMINATE"));
             throw ex;
         }
@@ -174,47 +174,47 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
      */
     public RegistryInfoType getRegistryInfo()
     {
-        return (RegistryInfoType) secEventMap.get("registryInfo");
+        return (RegistryInfoType) secEventMap.get(REGISTRY_INFO);
     }
 
     public String getAuthnType()
     {
-        return (String) getPropertyValue("authnType");
+        return (String) getPropertyValue(AUTHN_TYPE);
     }
     
     public String getAuthnTypeVersion()
     {
-        return (String) getPropertyValue("authnTypeVersion");
+        return (String) getPropertyValue(AUTHN_TYPE_VERSION);
     }
     
     public String getAuthnProvider()
     {
-        return (String) getPropertyValue("authnProvider");
+        return (String) getPropertyValue(AUTHN_PROVIDER);
     }
     
     public String getAuthnProviderStatus()
     {
-        return (String) getPropertyValue("authnProviderStatus");
+        return (String) getPropertyValue(AUTHN_PROVIDER_STATUS);
     }
     
     public String getAction()
     {
-        return (String) getPropertyValue("action");
+        return (String) getPropertyValue(ACTION);
     }
     
     public String getProgName()
     {
-        return (String) getPropertyValue("progName");
+        return (String) getPropertyValue(PROG_NAME);
     }
     
     public Date getLoginTime()
     {
-        return (Date) getPropertyValue("loginTime");
+        return (Date) getPropertyValue(LOGIN_TIME);
     }
 
     public String getTerminateReason()
     {
-        return (String) getPropertyValue("terminateReason");
+        return (String) getPropertyValue(TERMINATE_REASON);
     }
     
     /**
@@ -230,7 +230,7 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
         // Never returns null. With no list, or a list with no children, the shared immutable empty
         // list is returned. Otherwise the result is a read-only wrapper that reflects later
         // changes to the wrapped collection. Add users through addUserInfo.
-        SecurityEventProperty prop = (SecurityEventProperty) secEventMap.get("userInfoList");
+        SecurityEventProperty prop = (SecurityEventProperty) secEventMap.get(USER_INFO_LIST);
         Collection testColl = null;
         if(prop!=null){
             Collection tmpColl = prop.getChildren().values();
@@ -248,13 +248,13 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
     public void addUserInfo(UserInfoType info)
     {
         CompositeSecurityEventProperty prop = (CompositeSecurityEventProperty) secEventMap
-        .get("userInfoList");
+        .get(USER_INFO_LIST);
         // The composite is created on the first add. An event that never gets a user has no
         // "userInfoList" entry at all.
         if(prop==null){
             List l = Collections.EMPTY_LIST;
-            prop = new CompositeSecurityEventProperty("userInfoList", l);
-            secEventMap.put("userInfoList", prop);
+            prop = new CompositeSecurityEventProperty(USER_INFO_LIST, l);
+            secEventMap.put(USER_INFO_LIST, prop);
         }
         // info must also be a SecurityEventProperty, or this cast throws ClassCastException.
         prop.addChild((SecurityEventProperty)info);

@@ -31,7 +31,7 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements
     }
 
     public void setRegistryInfo(RegistryInfoType registryInfo) {
-        secEventMap.put("registryInfo", registryInfo);
+        secEventMap.put(REGISTRY_INFO, registryInfo);
     }
 
     /**
@@ -39,20 +39,20 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements
      * checked before permissionInfo.
      */
     public void setResourceInfo(ResourceInfoType resourceInfo) {
-        secEventMap.put("resourceInfo", resourceInfo);
+        secEventMap.put(RESOURCE_INFO, resourceInfo);
     }
 
     public void setAccessDecision(String accessDecision) {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "accessDecision", 7, accessDecision);
-        secEventMap.put("accessDecision", prop);
+                ACCESS_DECISION, 7, accessDecision);
+        secEventMap.put(ACCESS_DECISION, prop);
     }
 
     public void setAccessDecisionReason(String accessDecisionReason) {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "accessDecisionReason", 7,
+                ACCESS_DECISION_REASON, 7,
                 accessDecisionReason);
-        secEventMap.put("accessDecisionReason", prop);
+        secEventMap.put(ACCESS_DECISION_REASON, prop);
     }
 
     /**
@@ -60,32 +60,32 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements
      * never checked.
      */
     public void setPermissionInfo(PermissionInfoType permInfo) {
-        secEventMap.put("permissionInfo", permInfo);
+        secEventMap.put(PERMISSION_INFO, permInfo);
     }
 
     public void setAppName(String appName) {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "appName", 7, appName);
-        secEventMap.put("appName", prop);
+                APP_NAME, 7, appName);
+        secEventMap.put(APP_NAME, prop);
     }
 
     public void setAction(String action) {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "action", 7, action);
-        secEventMap.put("action", prop);
+                ACTION, 7, action);
+        secEventMap.put(ACTION, prop);
     }
 
     public void setAuthzProvider(String authzProvider) {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "authzProvider", 7, authzProvider);
-        secEventMap.put("authzProvider", prop);
+                AUTHZ_PROVIDER, 7, authzProvider);
+        secEventMap.put(AUTHZ_PROVIDER, prop);
     }
 
     public void setAuthzProviderStatus(String authzProviderStatus) {
         PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(
-                "authzProviderStatus", 7,
+                AUTHZ_PROVIDER_STATUS, 7,
                 authzProviderStatus);
-        secEventMap.put("authzProviderStatus", prop);
+        secEventMap.put(AUTHZ_PROVIDER_STATUS, prop);
     }
 
     /**
@@ -101,8 +101,8 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements
             SecurityEventValidationException ex = 
                     new SecurityEventValidationException(
                             SecurityEventErrorMessages.getString(
-                                    "LOG_ELEMENT_REQUIRED", 
-                                    "outcome", "IBM_SECURITY_AUTHZ"));
+                                    LOG_ELEMENT_REQ, 
+                                    OUTCOME, "IBM_SECURITY_AUTHZ"));
                 throw ex;
         }
 
@@ -116,8 +116,8 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements
                 SecurityEventValidationException ex = 
                         new SecurityEventValidationException(
                                 SecurityEventErrorMessages.getString(
-                                        "LOG_ELEMENT_REQUIRED", 
-                                        "resourceInfo", "IBM_SECURITY_AUTHZ"));
+                                        LOG_ELEMENT_REQ, 
+                                        RESOURCE_INFO, "IBM_SECURITY_AUTHZ"));
                     throw ex;
             }
             /********* permissionInfo **********/
@@ -126,8 +126,8 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements
                 SecurityEventValidationException ex = 
                         new SecurityEventValidationException(
                                 SecurityEventErrorMessages.getString(
-                                        "LOG_ELEMENT_REQUIRED", 
-                                        "permissionInfo", "IBM_SECURITY_AUTHZ"));
+                                        LOG_ELEMENT_REQ, 
+                                        PERMISSION_INFO, "IBM_SECURITY_AUTHZ"));
                 throw ex;
             }
 
@@ -145,16 +145,16 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements
                 String oresult = outcome.getResult();
                 if ( oresult != null )
                 {
-                    if ( oresult.equalsIgnoreCase("SUCCESSFUL") )
+                    if ( oresult.equalsIgnoreCase(SUCCESSFUL) )
                     {
                         if ( accessDecision == null )
                         {
                             SecurityEventValidationException ex = 
                                     new SecurityEventValidationException(
                                             SecurityEventErrorMessages.getString(
-                                                    "LOG_CONDITIONAL_VALUE_SET", 
-                                                    "OutcomeResult", "SUCCESSFUL", 
-                                                    "accessDecision", "IBM_SECURITY_AUTHZ"));
+                                                    LOG_COND_VALUE_SET, 
+                                                    OUTCOME_RESULT, SUCCESSFUL, 
+                                                    ACCESS_DECISION, "IBM_SECURITY_AUTHZ"));
                                 throw ex;
                         }
                     }
@@ -166,7 +166,7 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements
             // This passes the rule above and throws here.
             if ( accessDecision != null )
             {
-                if ( accessDecision.equalsIgnoreCase("denied") )
+                if ( accessDecision.equalsIgnoreCase(DENIED) )
                 {
                     String accessDecisionReason = getAccessDecisionReason();
 
@@ -175,9 +175,9 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements
                         SecurityEventValidationException ex = 
                                 new SecurityEventValidationException(
                                         SecurityEventErrorMessages.getString(
-                                                "LOG_CONDITIONAL_VALUE_SET", 
-                                                "accessDecision", "denied", 
-                                                "accessDecisionReason", "IBM_SECURITY_AUTHZ"));
+                                                LOG_COND_VALUE_SET, 
+                                                ACCESS_DECISION, DENIED, 
+                                                ACCESS_DECISION_REASON, "IBM_SECURITY_AUTHZ"));
                             throw ex;
 
                     }
@@ -189,8 +189,8 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements
             SecurityEventValidationException ex =
                 new SecurityEventValidationException(
                         SecurityEventErrorMessages.getString(
-                                "LOG_ELEMENT_REQUIRED", 
-                                "userInfo", 
+                                LOG_ELEMENT_REQ, 
+                                USER_INFO, 
                                 "IBM_SECURITY_AUTHZ"));
             throw ex;
         }
@@ -204,47 +204,47 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements
      */
     public RegistryInfoType getRegistryInfo()
     {
-        return (RegistryInfoType) secEventMap.get("registryInfo");
+        return (RegistryInfoType) secEventMap.get(REGISTRY_INFO);
     }
 
     public ResourceInfoType getResourceInfo()
     {
-        return (ResourceInfoType) secEventMap.get("resourceInfo");
+        return (ResourceInfoType) secEventMap.get(RESOURCE_INFO);
     }
 
     public String getAccessDecision()
     {
-        return (String) getPropertyValue("accessDecision");
+        return (String) getPropertyValue(ACCESS_DECISION);
     }
 
     public String getAccessDecisionReason()
     {
-        return (String) getPropertyValue("accessDecisionReason");
+        return (String) getPropertyValue(ACCESS_DECISION_REASON);
     }
 
     public PermissionInfoType getPermissionInfo()
     {
-        return (PermissionInfoType) secEventMap.get("permissionInfo");
+        return (PermissionInfoType) secEventMap.get(PERMISSION_INFO);
     }
 
     public String getAppName()
     {
-        return (String) getPropertyValue("appName");
+        return (String) getPropertyValue(APP_NAME);
     }
 
     public String getAction()
     {
-        return (String) getPropertyValue("action");
+        return (String) getPropertyValue(ACTION);
     }
 
     public String getAuthzProvider()
     {
-        return (String) getPropertyValue("authzProvider");
+        return (String) getPropertyValue(AUTHZ_PROVIDER);
     }
 
     public String getAuthzProviderStatus()
     {
-        return (String) getPropertyValue("authzProviderStatus");
+        return (String) getPropertyValue(AUTHZ_PROVIDER_STATUS);
     }
 
     /**
@@ -259,7 +259,7 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements
     {
         // Never returns null. Empty or absent lists give the shared immutable empty list.
         // Otherwise the read-only wrapper reflects later changes to the wrapped collection.
-        SecurityEventProperty prop = (SecurityEventProperty) secEventMap.get("userInfoList");
+        SecurityEventProperty prop = (SecurityEventProperty) secEventMap.get(USER_INFO_LIST);
         Collection testColl = null;
         if(prop!=null){
             Collection tmpColl = prop.getChildren().values();
@@ -277,13 +277,13 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements
     public void addUserInfo(UserInfoType info)
     {
         CompositeSecurityEventProperty prop = (CompositeSecurityEventProperty) secEventMap
-        .get("userInfoList");
+        .get(USER_INFO_LIST);
         // The composite is created on the first add and then reused, so all users share the single
         // "userInfoList" entry.
         if(prop==null){
             List l = Collections.EMPTY_LIST;
-            prop = new CompositeSecurityEventProperty("userInfoList", l);
-            secEventMap.put("userInfoList", prop);
+            prop = new CompositeSecurityEventProperty(USER_INFO_LIST, l);
+            secEventMap.put(USER_INFO_LIST, prop);
         }
         // info must also be a SecurityEventProperty, or this cast throws ClassCastException.
         prop.addChild((SecurityEventProperty)info);
@@ -296,11 +296,11 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements
     public void addAttributePermissionInfo(AttributePermissionInfoType info)
     {
         CompositeSecurityEventProperty prop = (CompositeSecurityEventProperty) secEventMap
-        .get("attributePermissionList");
+        .get(ATTR_PERMISSION_LIST);
         if(prop==null){
             List l = Collections.EMPTY_LIST;
-            prop = new CompositeSecurityEventProperty("attributePermissionList", l);
-            secEventMap.put("attributePermissionList", prop);
+            prop = new CompositeSecurityEventProperty(ATTR_PERMISSION_LIST, l);
+            secEventMap.put(ATTR_PERMISSION_LIST, prop);
         }
         prop.addChild((SecurityEventProperty)info);
     }
@@ -317,7 +317,7 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements
     {
         // This reads the key with a cast to SecurityEventProperty. addAttributePermissionInfo
         // stores a composite there, which satisfies the cast.
-        SecurityEventProperty prop = (SecurityEventProperty) secEventMap.get("attributePermissionList");
+        SecurityEventProperty prop = (SecurityEventProperty) secEventMap.get(ATTR_PERMISSION_LIST);
         Collection testColl = null;
         if(prop!=null){
             Collection tmpColl = prop.getChildren().values();
@@ -345,7 +345,7 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements
         // The cast requires a CompositeSecurityEventProperty under "policyInfoList". addPolicyInfo
         // is what creates one. This returns the shared empty list when no policy was added.
         CompositeSecurityEventProperty prop = (CompositeSecurityEventProperty) secEventMap
-            .get("policyInfoList");
+            .get(POLICY_INFO_LIST);
         Collection testColl = null;
         if(prop!=null){
             Collection tmpColl = prop.getChildren().values();
@@ -367,11 +367,11 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements
     public void addPolicyInfo(PolicyInfoType polInfo)
     {
         CompositeSecurityEventProperty prop = (CompositeSecurityEventProperty) secEventMap
-        .get("policyInfoList");
+        .get(POLICY_INFO_LIST);
         if(prop==null){
             List l = Collections.EMPTY_LIST;
-            prop = new CompositeSecurityEventProperty("policyInfoList", l);
-            secEventMap.put("policyInfoList", prop);
+            prop = new CompositeSecurityEventProperty(POLICY_INFO_LIST, l);
+            secEventMap.put(POLICY_INFO_LIST, prop);
         }
         prop.addChild((SecurityEventProperty)polInfo);
     }
@@ -383,11 +383,11 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements
     public void addAttribute(AttributeType attrib)
     {
         CompositeSecurityEventProperty prop = (CompositeSecurityEventProperty) secEventMap
-        .get("attributes");
+        .get(ATTRIBUTES);
         if(prop==null){
             List l = Collections.EMPTY_LIST;
-            prop = new CompositeSecurityEventProperty("attributes", l);
-            secEventMap.put("attributes", prop);
+            prop = new CompositeSecurityEventProperty(ATTRIBUTES, l);
+            secEventMap.put(ATTRIBUTES, prop);
         }
         prop.addChild((SecurityEventProperty)attrib);
     }
@@ -405,7 +405,7 @@ class SecurityAuthzEventImpl extends SecurityEventImpl implements
         // The cast requires a CompositeSecurityEventProperty under "attributes". This returns the
         // shared empty list when nothing was added, and a read-only wrapper otherwise.
         CompositeSecurityEventProperty prop = (CompositeSecurityEventProperty) secEventMap
-            .get("attributes");
+            .get(ATTRIBUTES);
         Collection testColl = null;
         if(prop!=null){
             Collection tmpColl = prop.getChildren().values();

@@ -36,8 +36,8 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	{
 		// A second call replaces the earlier complianceStatus entry. validate() rejects the event
 		// while this is unset.
-		SecurityEventProperty sep = new PrimitiveSecurityEventProperty("complianceStatus", 7, complianceStatus);
-		this.secEventMap.put("complianceStatus", sep);
+		SecurityEventProperty sep = new PrimitiveSecurityEventProperty(COMPLIANCE_STATUS, 7, complianceStatus);
+		this.secEventMap.put(COMPLIANCE_STATUS, sep);
 	}
 
 	/**
@@ -47,8 +47,8 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public void setPolicyName(String policyName)
 	{
-		SecurityEventProperty sep = new PrimitiveSecurityEventProperty("policyName", 7, policyName);
-		this.secEventMap.put("policyName", sep);
+		SecurityEventProperty sep = new PrimitiveSecurityEventProperty(POLICY_NAME, 7, policyName);
+		this.secEventMap.put(POLICY_NAME, sep);
 
 	}
 
@@ -59,8 +59,8 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public void setTargetUser(String targetUser)
 	{
-		SecurityEventProperty sep = new PrimitiveSecurityEventProperty("targetUser", 7, targetUser);
-		this.secEventMap.put("targetUser", sep);
+		SecurityEventProperty sep = new PrimitiveSecurityEventProperty(TARGET_USER, 7, targetUser);
+		this.secEventMap.put(TARGET_USER, sep);
 	}
 
 	/**
@@ -70,8 +70,8 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public void setTargetAccount(String targetAccount)
 	{
-		SecurityEventProperty sep = new PrimitiveSecurityEventProperty("targetAccount", 7, targetAccount);
-		this.secEventMap.put("targetAccount", sep);
+		SecurityEventProperty sep = new PrimitiveSecurityEventProperty(TARGET_ACCOUNT, 7, targetAccount);
+		this.secEventMap.put(TARGET_ACCOUNT, sep);
 	}
 
 	/**
@@ -81,8 +81,8 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public void setTargetResource(String targetResource)
 	{
-		SecurityEventProperty sep = new PrimitiveSecurityEventProperty("targetResource", 7, targetResource);
-		this.secEventMap.put("targetResource", sep);
+		SecurityEventProperty sep = new PrimitiveSecurityEventProperty(TARGET_RESOURCE, 7, targetResource);
+		this.secEventMap.put(TARGET_RESOURCE, sep);
 	}
 
 	/**
@@ -92,8 +92,8 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public void setPolicyDescription(String policyDescription)
 	{
-		SecurityEventProperty sep = new PrimitiveSecurityEventProperty("policyDescription", 7, policyDescription);
-		this.secEventMap.put("policyDescription", sep);
+		SecurityEventProperty sep = new PrimitiveSecurityEventProperty(POLICY_DESC, 7, policyDescription);
+		this.secEventMap.put(POLICY_DESC, sep);
 	}
 
 	/**
@@ -103,8 +103,8 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public void setMessage(String message)
 	{
-		SecurityEventProperty sep = new PrimitiveSecurityEventProperty("message", 7, message);
-		this.secEventMap.put("message", sep);
+		SecurityEventProperty sep = new PrimitiveSecurityEventProperty(MESSAGE, 7, message);
+		this.secEventMap.put(MESSAGE, sep);
 	}
 
 	/**
@@ -114,8 +114,8 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public void setViolationClassification(String violationClassification)
 	{
-		SecurityEventProperty sep = new PrimitiveSecurityEventProperty("violationClassification", 7, violationClassification);
-		this.secEventMap.put("violationClassification", sep);
+		SecurityEventProperty sep = new PrimitiveSecurityEventProperty(VIOLATION_CLASS, 7, violationClassification);
+		this.secEventMap.put(VIOLATION_CLASS, sep);
 	}
 
 	/**
@@ -125,8 +125,8 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public void setViolationDescription(String violationDescription)
 	{
-		SecurityEventProperty sep = new PrimitiveSecurityEventProperty("violationDescription", 7, violationDescription);
-		this.secEventMap.put("violationDescription", sep);
+		SecurityEventProperty sep = new PrimitiveSecurityEventProperty(VIOLATION_DESC, 7, violationDescription);
+		this.secEventMap.put(VIOLATION_DESC, sep);
 	}
 
 	/**
@@ -136,8 +136,8 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public void setRecommendation(String recommendation)
 	{
-		SecurityEventProperty sep = new PrimitiveSecurityEventProperty("recommendation", 7, recommendation);
-		this.secEventMap.put("recommendation", sep);
+		SecurityEventProperty sep = new PrimitiveSecurityEventProperty(RECOMMENDATION, 7, recommendation);
+		this.secEventMap.put(RECOMMENDATION, sep);
 	}
 
 	/**
@@ -147,8 +147,8 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public void setFixDescription(String fixDescription)
 	{
-		SecurityEventProperty sep = new PrimitiveSecurityEventProperty("fixDescription", 7, fixDescription);
-		this.secEventMap.put("fixDescription", sep);
+		SecurityEventProperty sep = new PrimitiveSecurityEventProperty(FIX_DESC, 7, fixDescription);
+		this.secEventMap.put(FIX_DESC, sep);
 	}
 
 	/**
@@ -158,8 +158,8 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public void setFixId(String fixId)
 	{
-		SecurityEventProperty sep = new PrimitiveSecurityEventProperty("fixId", 7, fixId);
-		this.secEventMap.put("fixId", sep);
+		SecurityEventProperty sep = new PrimitiveSecurityEventProperty(FIX_ID, 7, fixId);
+		this.secEventMap.put(FIX_ID, sep);
 	}
 
 	/**
@@ -169,8 +169,8 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public void setSuppressed(String suppressed)
 	{
-		SecurityEventProperty sep = new PrimitiveSecurityEventProperty("suppressed", 7, suppressed);
-		this.secEventMap.put("suppressed", sep);
+		SecurityEventProperty sep = new PrimitiveSecurityEventProperty(SUPPRESSED, 7, suppressed);
+		this.secEventMap.put(SUPPRESSED, sep);
 	}
 
 	/**
@@ -182,8 +182,8 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	{
 		// Becomes mandatory in validate() when complianceStatus is "nonCompliant" in any letter
 		// case.
-		SecurityEventProperty sep = new PrimitiveSecurityEventProperty("complianceCheckName", 7, complianceCheckName);
-		this.secEventMap.put("complianceCheckName", sep);
+		SecurityEventProperty sep = new PrimitiveSecurityEventProperty(COMPLIANCE_CHK_NAME, 7, complianceCheckName);
+		this.secEventMap.put(COMPLIANCE_CHK_NAME, sep);
 	}
 
 	/**
@@ -195,8 +195,8 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	{
 		// This is the only property here built with 16 rather than 7. getViolationLabels casts the
 		// stored value to String[], so the two must stay in step.
-		SecurityEventProperty sep = new PrimitiveSecurityEventProperty("violationLabels", 16, violationLabels);
-		this.secEventMap.put("violationLabels", sep);
+		SecurityEventProperty sep = new PrimitiveSecurityEventProperty(VIOLATION_LBLS, 16, violationLabels);
+		this.secEventMap.put(VIOLATION_LBLS, sep);
 	}
 
 	/**
@@ -206,8 +206,8 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public void setOwner(String owner)
 	{
-		SecurityEventProperty sep = new PrimitiveSecurityEventProperty("owner", 7, owner);
-		this.secEventMap.put("owner", sep);
+		SecurityEventProperty sep = new PrimitiveSecurityEventProperty(OWNER, 7, owner);
+		this.secEventMap.put(OWNER, sep);
 	}
 
 	/**
@@ -219,8 +219,8 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	{
 		// Stored under "severity", not "eventSeverity"; getEventSeverity reads the same key, so
 		// both must change together.
-		SecurityEventProperty sep = new PrimitiveSecurityEventProperty("severity", 7, eventSeverity);
-		this.secEventMap.put("severity", sep);
+		SecurityEventProperty sep = new PrimitiveSecurityEventProperty(SEVERITY, 7, eventSeverity);
+		this.secEventMap.put(SEVERITY, sep);
 	}
 
 	/**
@@ -231,7 +231,7 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 		// Outcome and complianceStatus are checked before super.validate(), so a missing one is
 		// reported ahead of any failure found by the parent event.
 		if (getOutcome() == null)
-			throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "outcome",
+			throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, OUTCOME,
 					"IBM_SECURITY_COMPLIANCE"));
 
 		// Kept in a local so the nonCompliant rule below tests the same value that is null-checked
@@ -241,7 +241,7 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 		// parent validation passes, and its match ignores case, so "NONCOMPLIANT" also requires
 		// complianceCheckName.
 		if (compliance == null)
-			throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "complianceStatus",
+			throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, COMPLIANCE_STATUS,
 					"IBM_SECURITY_COMPLIANCE"));
 
 		// validate the parent event
@@ -249,10 +249,10 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 
 		// conditional test here: if complianceStatus is nonCompliant, then complianceCheckName
 		// needs to have a value.
-		if ((compliance != null) && (compliance.equalsIgnoreCase("nonCompliant"))
+		if ((compliance != null) && (compliance.equalsIgnoreCase(COMPLYSTATUS_NON))
 				&& (getComplianceCheckName() == null))
-			throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_CONDITIONAL_VALUE_SET", "complianceStatus",
-					"nonCompliant", "complianceCheckName", "IBM_SECURITY_COMPLIANCE"));
+			throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_COND_VALUE_SET, COMPLIANCE_STATUS,
+					COMPLYSTATUS_NON, COMPLIANCE_CHK_NAME, "IBM_SECURITY_COMPLIANCE"));
 	}
 
 	/**
@@ -263,7 +263,7 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	public String getComplianceStatus()
 	{
 		// Reads the key written by setComplianceStatus; validate() treats a null result as unset.
-		return (String) getPropertyValue("complianceStatus");
+		return (String) getPropertyValue(COMPLIANCE_STATUS);
 	}
 
 	/**
@@ -273,7 +273,7 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public String getPolicyName()
 	{
-		return (String) getPropertyValue("policyName");
+		return (String) getPropertyValue(POLICY_NAME);
 	}
 
 	/**
@@ -283,7 +283,7 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public String getTargetUser()
 	{
-		return (String) getPropertyValue("targetUser");
+		return (String) getPropertyValue(TARGET_USER);
 	}
 
 	/**
@@ -293,7 +293,7 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public String getTargetAccount()
 	{
-		return (String) getPropertyValue("targetAccount");
+		return (String) getPropertyValue(TARGET_ACCOUNT);
 	}
 
 	/**
@@ -303,7 +303,7 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public String getTargetResource()
 	{
-		return (String) getPropertyValue("targetResource");
+		return (String) getPropertyValue(TARGET_RESOURCE);
 	}
 
 	/**
@@ -313,7 +313,7 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public String getPolicyDescription()
 	{
-		return (String) getPropertyValue("policyDescription");
+		return (String) getPropertyValue(POLICY_DESC);
 	}
 
 	/**
@@ -323,7 +323,7 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public String getMessage()
 	{
-		return (String) getPropertyValue("message");
+		return (String) getPropertyValue(MESSAGE);
 	}
 
 	/**
@@ -333,7 +333,7 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public String getViolationClassification()
 	{
-		return (String) getPropertyValue("violationClassification");
+		return (String) getPropertyValue(VIOLATION_CLASS);
 	}
 
 	/**
@@ -343,7 +343,7 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public String getViolationDescription()
 	{
-		return (String) getPropertyValue("violationDescription");
+		return (String) getPropertyValue(VIOLATION_DESC);
 	}
 
 	/**
@@ -353,7 +353,7 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public String getRecommendation()
 	{
-		return (String) getPropertyValue("recommendation");
+		return (String) getPropertyValue(RECOMMENDATION);
 	}
 
 	/**
@@ -363,7 +363,7 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public String getFixDescription()
 	{
-		return (String) getPropertyValue("fixDescription");
+		return (String) getPropertyValue(FIX_DESC);
 	}
 
 	/**
@@ -373,7 +373,7 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public String getFixId()
 	{
-		return (String) getPropertyValue("fixId");
+		return (String) getPropertyValue(FIX_ID);
 	}
 
 	/**
@@ -383,7 +383,7 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public String getSuppressed()
 	{
-		return (String) getPropertyValue("suppressed");
+		return (String) getPropertyValue(SUPPRESSED);
 	}
 
 	/**
@@ -395,7 +395,7 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	{
 		// Reads the key written by setComplianceCheckName; a null result fails validation for a
 		// nonCompliant event.
-		return (String) getPropertyValue("complianceCheckName");
+		return (String) getPropertyValue(COMPLIANCE_CHK_NAME);
 	}
 
 	/**
@@ -406,7 +406,7 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	public String[] getViolationLabels()
 	{
 		// The cast matches the String[] array stored by setViolationLabels.
-		return (String[]) getPropertyValue("violationLabels");
+		return (String[]) getPropertyValue(VIOLATION_LBLS);
 	}
 
 	/**
@@ -416,7 +416,7 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	 */
 	public String getOwner()
 	{
-		return (String) getPropertyValue("owner");
+		return (String) getPropertyValue(OWNER);
 	}
 
 	/**
@@ -427,6 +427,6 @@ class SecurityComplianceEventImpl extends SecurityEventImpl implements SecurityC
 	public String getEventSeverity()
 	{
 		// Reads "severity", the key written by setEventSeverity.
-		return (String) getPropertyValue("severity");
+		return (String) getPropertyValue(SEVERITY);
 	}
 }

@@ -30,21 +30,21 @@ class SecurityDataSyncEventImpl extends SecurityEventImpl implements SecurityDat
 	 */
 	public void setUserInfo(UserInfoType userInfo) {
 		// Stored unwrapped; getUserInfo casts the raw map entry back to UserInfoType.
-		this.secEventMap.put("userInfo", userInfo);
+		this.secEventMap.put(USER_INFO, userInfo);
 	}
 
 	/**
 	 * @see com.ibm.security.events.sef.SecurityDataSyncEvent#setRegistryInfo(com.ibm.security.events.sef.RegistryInfoType)
 	 */
 	public void setRegistryInfo(RegistryInfoType registryInfo) {
-		this.secEventMap.put("registryInfo", registryInfo);
+		this.secEventMap.put(REGISTRY_INFO, registryInfo);
 	}
 
 	/**
 	 * @see com.ibm.security.events.sef.SecurityDataSyncEvent#setResourceInfo(com.ibm.security.events.sef.ResourceInfoType)
 	 */
 	public void setResourceInfo(ResourceInfoType resourceInfo) {
-		this.secEventMap.put("resourceInfo", resourceInfo);
+		this.secEventMap.put(RESOURCE_INFO, resourceInfo);
 	}
 
 	/**
@@ -52,8 +52,8 @@ class SecurityDataSyncEventImpl extends SecurityEventImpl implements SecurityDat
 	 */
 	public void setAction(String action) {
 		// A second call replaces the earlier action; validate() requires it.
-		SecurityEventProperty sep = new PrimitiveSecurityEventProperty("action", 7, action);
-		this.secEventMap.put("action", sep);
+		SecurityEventProperty sep = new PrimitiveSecurityEventProperty(ACTION, 7, action);
+		this.secEventMap.put(ACTION, sep);
 	}
 
 	/**
@@ -64,19 +64,19 @@ class SecurityDataSyncEventImpl extends SecurityEventImpl implements SecurityDat
 		if (getOutcome() == null) {
 			// Checks run in the order outcome, resourceInfo, action, then the parent, and stop at
 			// the first missing element. userInfo and registryInfo are optional here.
-			throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "outcome",
+			throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, OUTCOME,
 					"IBM_SECURITY_DATA_SYNC"));
 		}
 
 		// check the resourceInfo
 		if (getResourceInfo() == null) {
-			throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "resourceInfo",
+			throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, RESOURCE_INFO,
 					"IBM_SECURITY_DATA_SYNC"));
 		}
 
 		// check the action
 		if (getAction() == null) {
-			throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "action",
+			throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, ACTION,
 					"IBM_SECURITY_DATA_SYNC"));
 		}
 
@@ -88,28 +88,28 @@ class SecurityDataSyncEventImpl extends SecurityEventImpl implements SecurityDat
 	 * @see com.ibm.security.events.sef.SecurityDataSyncEvent#getUserInfo()
 	 */
 	public UserInfoType getUserInfo() {
-		return (UserInfoType) secEventMap.get("userInfo");
+		return (UserInfoType) secEventMap.get(USER_INFO);
 	}
 
 	/**
 	 * @see com.ibm.security.events.sef.SecurityDataSyncEvent#getRegistryInfo()
 	 */
 	public RegistryInfoType getRegistryInfo() {
-		return (RegistryInfoType) secEventMap.get("registryInfo");
+		return (RegistryInfoType) secEventMap.get(REGISTRY_INFO);
 	}
 
 	/**
 	 * @see com.ibm.security.events.sef.SecurityDataSyncEvent#getResourceInfo()
 	 */
 	public ResourceInfoType getResourceInfo() {
-		return (ResourceInfoType) secEventMap.get("resourceInfo");
+		return (ResourceInfoType) secEventMap.get(RESOURCE_INFO);
 	}
 
 	/**
 	 * @see com.ibm.security.events.sef.SecurityDataSyncEvent#getAction()
 	 */
 	public String getAction() {
-		return (String) getPropertyValue("action");
+		return (String) getPropertyValue(ACTION);
 	}
 
 }

@@ -31,7 +31,7 @@ class SecurityEncryptionEventImpl extends SecurityEventImpl implements SecurityE
 	 * @see com.ibm.security.events.sef.SecurityEncryptionEvent#setUserInfo(com.ibm.security.events.sef.UserInfoType)
 	 */
 	public void setUserInfo(UserInfoType userInfo) {
-		this.secEventMap.put("userInfo", userInfo);
+		this.secEventMap.put(USER_INFO, userInfo);
 	}
 
 	/**
@@ -40,7 +40,7 @@ class SecurityEncryptionEventImpl extends SecurityEventImpl implements SecurityE
 	public void setRegistryInfo(RegistryInfoType regInfo) {
 		// The parameter name differs, but the key is the same "registryInfo" that getRegistryInfo
 		// reads.
-		this.secEventMap.put("registryInfo", regInfo);
+		this.secEventMap.put(REGISTRY_INFO, regInfo);
 	}
 
 	/**
@@ -48,23 +48,23 @@ class SecurityEncryptionEventImpl extends SecurityEventImpl implements SecurityE
 	 */
 	public void setKeyInfo(String keyInfo) {
 		// validate() requires keyInfo; a second call replaces the earlier value.
-		SecurityEventProperty sep = new PrimitiveSecurityEventProperty("keyInfo", 7, keyInfo);
-		this.secEventMap.put("keyInfo", sep);
+		SecurityEventProperty sep = new PrimitiveSecurityEventProperty(KEY_INFO, 7, keyInfo);
+		this.secEventMap.put(KEY_INFO, sep);
 	}
 
 	/**
 	 * @see com.ibm.security.events.sef.SecurityEncryptionEvent#setProvider(java.lang.String)
 	 */
 	public void setProvider(String provider) {
-		SecurityEventProperty sep = new PrimitiveSecurityEventProperty("provider", 7, provider);
-		this.secEventMap.put("provider", sep);
+		SecurityEventProperty sep = new PrimitiveSecurityEventProperty(PROVIDER, 7, provider);
+		this.secEventMap.put(PROVIDER, sep);
 	}
 
 	/**
 	 * @see com.ibm.security.events.sef.SecurityEncryptionEvent#getProvider()
 	 */
 	public String getProvider() {
-		return (String) getPropertyValue("provider");
+		return (String) getPropertyValue(PROVIDER);
 	}
 
 	/**
@@ -73,38 +73,38 @@ class SecurityEncryptionEventImpl extends SecurityEventImpl implements SecurityE
 	public void setEncryptionStrength(String strength) {
 		// Stored as "encryptionStrength" even though the parameter is named strength;
 		// getEncryptionStrength reads this key and validate() requires it.
-		SecurityEventProperty sep = new PrimitiveSecurityEventProperty("encryptionStrength", 7, strength);
-		this.secEventMap.put("encryptionStrength", sep);
+		SecurityEventProperty sep = new PrimitiveSecurityEventProperty(ENCRYPTION_STRENGTH, 7, strength);
+		this.secEventMap.put(ENCRYPTION_STRENGTH, sep);
 	}
 
 	/**
 	 * @see com.ibm.security.events.sef.SecurityEncryptionEvent#setMsgInfo(java.lang.String)
 	 */
 	public void setMsgInfo(String msgInfo) {
-		SecurityEventProperty sep = new PrimitiveSecurityEventProperty("msgInfo", 7, msgInfo);
-		this.secEventMap.put("msgInfo", sep);
+		SecurityEventProperty sep = new PrimitiveSecurityEventProperty(MSG_INFO, 7, msgInfo);
+		this.secEventMap.put(MSG_INFO, sep);
 	}
 
 	/**
 	 * @see com.ibm.security.events.sef.SecurityEncryptionEvent#getMsgInfo()
 	 */
 	public String getMsgInfo() {
-		return (String) getPropertyValue("msgInfo");
+		return (String) getPropertyValue(MSG_INFO);
 	}
 
 	/**
 	 * @see com.ibm.security.events.sef.SecurityEncryptionEvent#setAction(java.lang.String)
 	 */
 	public void setAction(String action) {
-		SecurityEventProperty sep = new PrimitiveSecurityEventProperty("action", 7, action);
-		this.secEventMap.put("action", sep);
+		SecurityEventProperty sep = new PrimitiveSecurityEventProperty(ACTION, 7, action);
+		this.secEventMap.put(ACTION, sep);
 	}
 
 	/**
 	 * @see com.ibm.security.events.sef.SecurityEncryptionEvent#getAction()
 	 */
 	public String getAction() {
-		return (String) getPropertyValue("action");
+		return (String) getPropertyValue(ACTION);
 	}
 
 	/**
@@ -116,33 +116,33 @@ class SecurityEncryptionEventImpl extends SecurityEventImpl implements SecurityE
 			// Required here: outcome, userInfo, keyInfo, msgInfo, action and encryptionStrength,
 			// checked in that order before the parent event. Only the first missing one is
 			// reported, and registryInfo and provider are not checked.
-			throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "outcome",
+			throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, OUTCOME,
 					"IBM_SECURITY_ENCRYPTION"));
 		}
 
 		// check the userInfo
 		if (getUserInfo() == null) {
-			throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "userInfo",
+			throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, USER_INFO,
 					"IBM_SECURITY_ENCRYPTION"));
 		}
 		// check the keyinfo
 		if (getKeyInfo() == null) {
-			throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "keyInfo",
+			throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, KEY_INFO,
 					"IBM_SECURITY_ENCRYPTION"));
 		}
 		// check the message info
 		if (getMsgInfo() == null) {
-			throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "msgInfo",
+			throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, MSG_INFO,
 					"IBM_SECURITY_ENCRYPTION"));
 		}
 		// check the action
 		if (getAction() == null) {
-			throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "action",
+			throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, ACTION,
 					"IBM_SECURITY_ENCRYPTION"));
 		}
 		// check the encryption strength
 		if (getEncryptionStrength() == null) {
-			throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "encryptionStrength",
+			throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, ENCRYPTION_STRENGTH,
 					"IBM_SECURITY_ENCRYPTION"));
 		}
 
@@ -154,27 +154,27 @@ class SecurityEncryptionEventImpl extends SecurityEventImpl implements SecurityE
 	 * @see com.ibm.security.events.sef.SecurityEncryptionEvent#getUserInfo()
 	 */
 	public UserInfoType getUserInfo() {
-		return (UserInfoType) secEventMap.get("userInfo");
+		return (UserInfoType) secEventMap.get(USER_INFO);
 	}
 
 	/**
 	 * @see com.ibm.security.events.sef.SecurityEncryptionEvent#getRegistryInfo()
 	 */
 	public RegistryInfoType getRegistryInfo() {
-		return (RegistryInfoType) secEventMap.get("registryInfo");
+		return (RegistryInfoType) secEventMap.get(REGISTRY_INFO);
 	}
 
 	/**
 	 * @see com.ibm.security.events.sef.SecurityEncryptionEvent#getKeyInfo()
 	 */
 	public String getKeyInfo() {
-		return (String) getPropertyValue("keyInfo");
+		return (String) getPropertyValue(KEY_INFO);
 	}
 
 	/**
 	 * @see com.ibm.security.events.sef.SecurityEncryptionEvent#getEncryptionStrength()
 	 */
 	public String getEncryptionStrength() {
-		return (String) getPropertyValue("encryptionStrength");
+		return (String) getPropertyValue(ENCRYPTION_STRENGTH);
 	}
 }

@@ -680,7 +680,7 @@ public class SecurityEventFactoryImpl implements SecurityEventFactory {
 			// "SUCCESSFUL" nor "UNSUCCESSFUL". The match is exact and case-sensitive, so
 			// "successful" or "Successful " fails. A null result passed to the constructor is
 			// never stored, so it also ends here.
-			if(result == null || result.equals("SUCCESSFUL") == false && result.equals("UNSUCCESSFUL")==false)
+			if(result == null || result.equals(RESULT_SUCCESSFUL) == false && result.equals(RESULT_UNSUCCESSFUL)==false)
 				throw new SecurityEventValidationException (SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
 						RESULT,	 
 						OUTCOME_TYPE));

@@ -23,15 +23,15 @@ class SecurityMgmtConfigEventImpl extends SecurityEventImpl implements SecurityM
 
     public void setMgmtInfo(MgmtInfoType mgmtInfo) {
         // A later call replaces the earlier value under the same key; nothing is merged.
-        secEventMap.put("mgmtInfo", mgmtInfo);
+        secEventMap.put(MGMT_INFO, mgmtInfo);
     }
 
     public void setUserInfo(UserInfoType userInfo) {
-        secEventMap.put("userInfo", userInfo);
+        secEventMap.put(USER_INFO, userInfo);
     }
 
     public void setRegistryInfo(RegistryInfoType registryInfo) {
-        secEventMap.put("registryInfo", registryInfo);
+        secEventMap.put(REGISTRY_INFO, registryInfo);
     }
 
     /**
@@ -40,14 +40,14 @@ class SecurityMgmtConfigEventImpl extends SecurityEventImpl implements SecurityM
      */
     public void setAction(String action) {
         PrimitiveSecurityEventProperty prop = 
-            new PrimitiveSecurityEventProperty("action", 7, action);
-        secEventMap.put("action", prop);
+            new PrimitiveSecurityEventProperty(ACTION, 7, action);
+        secEventMap.put(ACTION, prop);
     }
 
     public void setType(String type) {
         PrimitiveSecurityEventProperty prop =  
-            new PrimitiveSecurityEventProperty("type", 7, type);
-        secEventMap.put("type", prop);
+            new PrimitiveSecurityEventProperty(TYPE, 7, type);
+        secEventMap.put(TYPE, prop);
     }
 
     /**
@@ -57,20 +57,20 @@ class SecurityMgmtConfigEventImpl extends SecurityEventImpl implements SecurityM
     public void validate() throws SecurityEventValidationException {
 
         if (getOutcome() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                     "outcome",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                     OUTCOME,
                                                                                      "IBM_SECURITY_MGMT_CONFIG"));
         } else if (getUserInfo() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                     "userInfo",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                     USER_INFO,
                                                                                      "IBM_SECURITY_MGMT_CONFIG"));
         } else if (getAction() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                     "action",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                     ACTION,
                                                                                      "IBM_SECURITY_MGMT_CONFIG"));
         } else if (getType() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                            "type",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                            TYPE,
                                                                                             "IBM_SECURITY_MGMT_CONFIG"));
         }
 
@@ -80,23 +80,23 @@ class SecurityMgmtConfigEventImpl extends SecurityEventImpl implements SecurityM
     }
 
     public UserInfoType getUserInfo() {
-        return (UserInfoType) secEventMap.get("userInfo");
+        return (UserInfoType) secEventMap.get(USER_INFO);
     }
 
     public RegistryInfoType getRegistryInfo() {
-        return (RegistryInfoType) secEventMap.get("registryInfo");
+        return (RegistryInfoType) secEventMap.get(REGISTRY_INFO);
     }
 
     public MgmtInfoType getMgmtInfo() {
-        return (MgmtInfoType) secEventMap.get("mgmtInfo");
+        return (MgmtInfoType) secEventMap.get(MGMT_INFO);
     }
 
     public String getAction() {
-        return (String) this.getPropertyValue("action");
+        return (String) this.getPropertyValue(ACTION);
     }
 
     public String getType() {
-        return (String) this.getPropertyValue("type");
+        return (String) this.getPropertyValue(TYPE);
     }
 
 }

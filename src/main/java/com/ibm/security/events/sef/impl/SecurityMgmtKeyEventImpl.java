@@ -22,21 +22,21 @@ class SecurityMgmtKeyEventImpl extends SecurityEventImpl implements SecurityMgmt
     }
 
     public void setUserInfo(UserInfoType userInfo) {
-        secEventMap.put("userInfo", userInfo);
+        secEventMap.put(USER_INFO, userInfo);
     }
 
     public void setRegistryInfo(RegistryInfoType registryInfo) {
-        secEventMap.put("registryInfo", registryInfo);
+        secEventMap.put(REGISTRY_INFO, registryInfo);
     }
 
     public void setMgmtInfo(MgmtInfoType mgmtInfo) {
-        secEventMap.put("mgmtInfo", mgmtInfo);
+        secEventMap.put(MGMT_INFO, mgmtInfo);
     }
 
     public void setAction(String action) {
-        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty("action", 7,
+        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(ACTION, 7,
                                                                          action);
-        secEventMap.put("action", prop);
+        secEventMap.put(ACTION, prop);
     }
 
     /**
@@ -44,15 +44,15 @@ class SecurityMgmtKeyEventImpl extends SecurityEventImpl implements SecurityMgmt
      * therefore read through getPropertyValue and cast to String.
      */
     public void setKeyInfo(String keyInfo) {
-        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty("keyInfo", 7,
+        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(KEY_INFO, 7,
                 keyInfo); 
-        secEventMap.put("keyInfo", prop);
+        secEventMap.put(KEY_INFO, prop);
     }
 
     public void setKeyDatabase(String keyDatabase) {
-        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty("keyDatabase", 7,
+        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(KEY_DB, 7,
                                                                              keyDatabase);
-        secEventMap.put("keyDatabase", prop);
+        secEventMap.put(KEY_DB, prop);
     }
 
     /**
@@ -63,24 +63,24 @@ class SecurityMgmtKeyEventImpl extends SecurityEventImpl implements SecurityMgmt
     public void validate() throws SecurityEventValidationException {
 
         if (getOutcome() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                     "outcome",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                     OUTCOME,
                                                                                      "IBM_SECURITY_MGMT_KEY"));
         } else if (getUserInfo() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                     "userInfo",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                     USER_INFO,
                                                                                      "IBM_SECURITY_MGMT_KEY"));
         } else if (getAction() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                     "action",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                     ACTION,
                                                                                      "IBM_SECURITY_MGMT_KEY"));
         } else if (getKeyInfo() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                     "keyInfo",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                     KEY_INFO,
                                                                                      "IBM_SECURITY_MGMT_KEY"));
         } else if (getKeyDatabase() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                     "keyDatabase",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                     KEY_DB,
                                                                                      "IBM_SECURITY_MGMT_KEY"));
         }
 
@@ -91,19 +91,19 @@ class SecurityMgmtKeyEventImpl extends SecurityEventImpl implements SecurityMgmt
     }
 
     public UserInfoType getUserInfo() {
-        return (UserInfoType) secEventMap.get("userInfo");
+        return (UserInfoType) secEventMap.get(USER_INFO);
     }
 
     public RegistryInfoType getRegistryInfo() {
-        return (RegistryInfoType) secEventMap.get("registryInfo");
+        return (RegistryInfoType) secEventMap.get(REGISTRY_INFO);
     }
 
     public MgmtInfoType getMgmtInfo() {
-        return (MgmtInfoType) secEventMap.get("mgmtInfo");
+        return (MgmtInfoType) secEventMap.get(MGMT_INFO);
     }
 
     public String getAction() {
-        return  (String) this.getPropertyValue("action");
+        return  (String) this.getPropertyValue(ACTION);
     }
 
     /**
@@ -111,11 +111,11 @@ class SecurityMgmtKeyEventImpl extends SecurityEventImpl implements SecurityMgmt
      * always fail.
      */
     public String getKeyInfo() {
-        return (String) this.getPropertyValue("keyInfo");
+        return (String) this.getPropertyValue(KEY_INFO);
     }
 
     public String getKeyDatabase() {
-        return (String) this.getPropertyValue("keyDatabase");
+        return (String) this.getPropertyValue(KEY_DB);
     }
 
 }

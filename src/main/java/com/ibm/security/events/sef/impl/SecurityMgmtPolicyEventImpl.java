@@ -28,21 +28,21 @@ class SecurityMgmtPolicyEventImpl extends SecurityEventImpl implements SecurityM
     }
 
     public void setUserInfo(UserInfoType userInfo) {
-        secEventMap.put("userInfo", userInfo);
+        secEventMap.put(USER_INFO, userInfo);
     }
 
     public void setRegistryInfo(RegistryInfoType registryInfo) {
-        secEventMap.put("registryInfo", registryInfo);
+        secEventMap.put(REGISTRY_INFO, registryInfo);
     }
 
     public void setAction(String action) {
-        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty("action", 7,
+        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(ACTION, 7,
                                                                          action);
-        secEventMap.put("action", prop);
+        secEventMap.put(ACTION, prop);
     }
 
     public void setMgmtInfo(MgmtInfoType mgmtInfo) {
-        secEventMap.put("mgmtInfo", mgmtInfo);
+        secEventMap.put(MGMT_INFO, mgmtInfo);
     }
 
     /**
@@ -50,7 +50,7 @@ class SecurityMgmtPolicyEventImpl extends SecurityEventImpl implements SecurityM
      * same key.
      */
     public void setPolicy(PolicyInfoType policy) {
-        secEventMap.put("policyInfo", policy);
+        secEventMap.put(POLICY_INFO, policy);
     }
 
     /**
@@ -60,16 +60,16 @@ class SecurityMgmtPolicyEventImpl extends SecurityEventImpl implements SecurityM
      */
     public void addMembershipInfo(MembershipInfoType membership) {
         CompositeSecurityEventProperty parentProp =                        
-             (CompositeSecurityEventProperty) secEventMap.get("memberships");
+             (CompositeSecurityEventProperty) secEventMap.get(MEMBERSHIPS);
         if (parentProp == null) {
-            parentProp = new CompositeSecurityEventProperty("memberships", Collections.EMPTY_LIST);
-            secEventMap.put("memberships", parentProp);
+            parentProp = new CompositeSecurityEventProperty(MEMBERSHIPS, Collections.EMPTY_LIST);
+            secEventMap.put(MEMBERSHIPS, parentProp);
         }
         parentProp.addChild((SecurityEventProperty) membership);
     }
 
     public void setResourceInfo(ResourceInfoType resource) {
-        secEventMap.put("resourceInfo", resource);
+        secEventMap.put(RESOURCE_INFO, resource);
     }
 
     /**
@@ -79,20 +79,20 @@ class SecurityMgmtPolicyEventImpl extends SecurityEventImpl implements SecurityM
     public void validate() throws SecurityEventValidationException {
 
         if (getOutcome() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                     "outcome",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                     OUTCOME,
                                                                                      "IBM_SECURITY_MGMT_POLICY"));
         } else if (getUserInfo() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                     "userInfo",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                     USER_INFO,
                                                                                      "IBM_SECURITY_MGMT_POLICY"));
         } else if (getAction() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                     "action",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                     ACTION,
                                                                                      "IBM_SECURITY_MGMT_POLICY"));
         } else if (getPolicy() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                     "policyInfo",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                     POLICY_INFO,
                                                                                      "IBM_SECURITY_MGMT_POLICY"));
         }
 
@@ -102,23 +102,23 @@ class SecurityMgmtPolicyEventImpl extends SecurityEventImpl implements SecurityM
     }
 
     public UserInfoType getUserInfo() {
-        return (UserInfoType) secEventMap.get("userInfo");
+        return (UserInfoType) secEventMap.get(USER_INFO);
     }
 
     public RegistryInfoType getRegistryInfo() {
-        return (RegistryInfoType) secEventMap.get("registryInfo");
+        return (RegistryInfoType) secEventMap.get(REGISTRY_INFO);
     }
 
     public String getAction() {
-        return (String) this.getPropertyValue("action");
+        return (String) this.getPropertyValue(ACTION);
     }
 
     public MgmtInfoType getMgmtInfo() {
-        return (MgmtInfoType) secEventMap.get("mgmtInfo");
+        return (MgmtInfoType) secEventMap.get(MGMT_INFO);
     }
 
     public PolicyInfoType getPolicy() {
-        return (PolicyInfoType) secEventMap.get("policyInfo");
+        return (PolicyInfoType) secEventMap.get(POLICY_INFO);
     }
 
     /**
@@ -128,7 +128,7 @@ class SecurityMgmtPolicyEventImpl extends SecurityEventImpl implements SecurityM
      */
     public @SuppressWarnings("unchecked") Collection getMemberships() {
         SecurityEventProperty parentProp = 
-             (SecurityEventProperty) secEventMap.get("memberships");
+             (SecurityEventProperty) secEventMap.get(MEMBERSHIPS);
         if ((parentProp == null) || (parentProp.getChildren().isEmpty())) { 
             return Collections.EMPTY_LIST;
         }
@@ -136,7 +136,7 @@ class SecurityMgmtPolicyEventImpl extends SecurityEventImpl implements SecurityM
     }
 
     public ResourceInfoType getResourceInfo() {
-        return (ResourceInfoType) secEventMap.get("resourceInfo");
+        return (ResourceInfoType) secEventMap.get(RESOURCE_INFO);
     }
 
 }

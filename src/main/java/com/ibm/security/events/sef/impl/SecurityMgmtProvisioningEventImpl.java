@@ -23,21 +23,21 @@ class SecurityMgmtProvisioningEventImpl extends SecurityEventImpl implements Sec
     }
 
     public void setUserInfo(UserInfoType userInfo) {
-        secEventMap.put("userInfo", userInfo);
+        secEventMap.put(USER_INFO, userInfo);
     }
 
     public void setRegistryInfo(RegistryInfoType registryInfo) {
-        secEventMap.put("registryInfo", registryInfo);
+        secEventMap.put(REGISTRY_INFO, registryInfo);
     }
 
     public void setAction(String action) {
-        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty("action", 7,
+        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(ACTION, 7,
                                                                          action);
-        secEventMap.put("action", prop);
+        secEventMap.put(ACTION, prop);
     }
 
     public void setMgmtInfo(MgmtInfoType mgmtInfo) {
-        secEventMap.put("mgmtInfo", mgmtInfo);    
+        secEventMap.put(MGMT_INFO, mgmtInfo);    
     }
 
     /**
@@ -45,23 +45,23 @@ class SecurityMgmtProvisioningEventImpl extends SecurityEventImpl implements Sec
      * registry, or the other way round.
      */
     public void setTargetRegistryObjectInfo(RegistryObjectInfoType targetRegistryObjectInfo) {
-        secEventMap.put("targetRegistryObjectInfo", targetRegistryObjectInfo);
+        secEventMap.put(TARGET_REGISTRY_OBJECTINFO, targetRegistryObjectInfo);
     }
 
     /**
      * Optional. validate never checks it, and its key is distinct from "registryInfo".
      */
     public void setTargetRegistryInfo(RegistryInfoType targetRegInfo) {
-        secEventMap.put("targetRegistryInfo", targetRegInfo);
+        secEventMap.put(TARGET_REGISTRY_INFO, targetRegInfo);
     }
 
     /**
      * Same primitive wrapper and code 7 as action; getType reads it via getPropertyValue.
      */
     public void setType(String type) {
-        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty("type", 7,
+        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(TYPE, 7,
                                                                          type);
-        secEventMap.put("type", prop);
+        secEventMap.put(TYPE, prop);
     }
 
     /**
@@ -71,24 +71,24 @@ class SecurityMgmtProvisioningEventImpl extends SecurityEventImpl implements Sec
     public void validate() throws SecurityEventValidationException {
 
         if (getOutcome() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                     "outcome",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                     OUTCOME,
                                                                                      "IBM_SECURITY_MGMT_PROVISIONING"));
         } else if (getUserInfo() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                     "userInfo",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                     USER_INFO,
                                                                                      "IBM_SECURITY_MGMT_PROVISIONING"));
         } else if (getTargetRegistryObjectInfo() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                     "targetRegistryObjectInfo",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                     TARGET_REGISTRY_OBJECTINFO,
                                                                                      "IBM_SECURITY_MGMT_PROVISIONING"));
         } else if (getAction() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                     "action",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                     ACTION,
                                                                                      "IBM_SECURITY_MGMT_PROVISIONING"));
         } else if (getType() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                            "type",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                            TYPE,
                                                                                             "IBM_SECURITY_MGMT_PROVISIONING"));
                                                                                     
         }
@@ -99,31 +99,31 @@ class SecurityMgmtProvisioningEventImpl extends SecurityEventImpl implements Sec
     }
 
     public UserInfoType getUserInfo() {
-        return (UserInfoType) secEventMap.get("userInfo");
+        return (UserInfoType) secEventMap.get(USER_INFO);
     }
 
     public RegistryInfoType getRegistryInfo() {
-        return (RegistryInfoType) secEventMap.get("registryInfo");
+        return (RegistryInfoType) secEventMap.get(REGISTRY_INFO);
     }
 
     public String getAction() {
-        return (String) this.getPropertyValue("action");
+        return (String) this.getPropertyValue(ACTION);
     }
 
     public MgmtInfoType getMgmtInfo() {
-        return (MgmtInfoType) secEventMap.get("mgmtInfo");
+        return (MgmtInfoType) secEventMap.get(MGMT_INFO);
     }
 
     public RegistryObjectInfoType getTargetRegistryObjectInfo() {
-        return (RegistryObjectInfoType) secEventMap.get("targetRegistryObjectInfo");
+        return (RegistryObjectInfoType) secEventMap.get(TARGET_REGISTRY_OBJECTINFO);
     }
 
     public RegistryInfoType getTargetRegistryInfo() {
-        return (RegistryInfoType) secEventMap.get("targetRegistryInfo");
+        return (RegistryInfoType) secEventMap.get(TARGET_REGISTRY_INFO);
     }
 
     public String getType() {
-        return (String) this.getPropertyValue("type");
+        return (String) this.getPropertyValue(TYPE);
     }
 
 }

@@ -23,21 +23,21 @@ class SecurityMgmtRegistryEventImpl extends SecurityEventImpl implements Securit
     }
 
     public void setUserInfo(UserInfoType userInfo) {
-        secEventMap.put("userInfo", userInfo);
+        secEventMap.put(USER_INFO, userInfo);
     }
 
     public void setRegistryInfo(RegistryInfoType registryInfo) {
-        secEventMap.put("registryInfo", registryInfo);
+        secEventMap.put(REGISTRY_INFO, registryInfo);
     }
 
     public void setMgmtInfo(MgmtInfoType mgmtInfo) {
-        secEventMap.put("mgmtInfo", mgmtInfo);
+        secEventMap.put(MGMT_INFO, mgmtInfo);
     }
 
     public void setAction(String action) {
-        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty("action", 7,
+        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(ACTION, 7,
                                                                          action);
-        secEventMap.put("action", prop);
+        secEventMap.put(ACTION, prop);
     }
 
     /**
@@ -45,7 +45,7 @@ class SecurityMgmtRegistryEventImpl extends SecurityEventImpl implements Securit
      * should write the key.
      */
     public void setRegistryObjectInfo(RegistryObjectInfoType registryObjectInfo) {
-        secEventMap.put("registryObjectInfo", registryObjectInfo);
+        secEventMap.put(REGISTRY_OBJECTINFO, registryObjectInfo);
     }
 
     /**
@@ -55,20 +55,20 @@ class SecurityMgmtRegistryEventImpl extends SecurityEventImpl implements Securit
     public void validate() throws SecurityEventValidationException {
 
         if (getOutcome() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                     "outcome",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                     OUTCOME,
                                                                                      "IBM_SECURITY_MGMT_REGISTRY"));
         } else if (getUserInfo() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                     "userInfo",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                     USER_INFO,
                                                                                      "IBM_SECURITY_MGMT_REGISTRY"));
         } else if (getAction() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                     "action",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                     ACTION,
                                                                                      "IBM_SECURITY_MGMT_REGISTRY"));
         } else if (getRegistryObjectInfo() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                     "registryObjectInfo",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                     REGISTRY_OBJECTINFO,
                                                                                      "IBM_SECURITY_MGMT_REGISTRY"));
         }
 
@@ -78,26 +78,26 @@ class SecurityMgmtRegistryEventImpl extends SecurityEventImpl implements Securit
     }
 
     public UserInfoType getUserInfo() {
-        return (UserInfoType) secEventMap.get("userInfo");
+        return (UserInfoType) secEventMap.get(USER_INFO);
     }
 
     public RegistryInfoType getRegistryInfo() {
-        return (RegistryInfoType) secEventMap.get("registryInfo");
+        return (RegistryInfoType) secEventMap.get(REGISTRY_INFO);
     }
 
     public MgmtInfoType getMgmtInfo() {
-        return (MgmtInfoType) secEventMap.get("mgmtInfo");
+        return (MgmtInfoType) secEventMap.get(MGMT_INFO);
     }
 
     /**
      * Reads the primitive wrapper stored by setAction; the value is cast to String.
      */
     public String getAction() {
-        return (String) this.getPropertyValue("action");
+        return (String) this.getPropertyValue(ACTION);
     }
 
     public RegistryObjectInfoType getRegistryObjectInfo() {
-        return (RegistryObjectInfoType) secEventMap.get("registryObjectInfo");
+        return (RegistryObjectInfoType) secEventMap.get(REGISTRY_OBJECTINFO);
     }
 
 }

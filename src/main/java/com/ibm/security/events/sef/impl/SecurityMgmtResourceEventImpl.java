@@ -23,15 +23,15 @@ class SecurityMgmtResourceEventImpl extends SecurityEventImpl implements Securit
     }
 
     public void setUserInfo(UserInfoType userInfo) {
-        secEventMap.put("userInfo", userInfo);
+        secEventMap.put(USER_INFO, userInfo);
     }
 
     public void setRegistryInfo(RegistryInfoType registryInfo) {
-        secEventMap.put("registryInfo", registryInfo);
+        secEventMap.put(REGISTRY_INFO, registryInfo);
     }
 
     public void setMgmtInfo(MgmtInfoType mgmtInfo) {
-        secEventMap.put("mgmtInfo", mgmtInfo);
+        secEventMap.put(MGMT_INFO, mgmtInfo);
     }
 
     /**
@@ -39,13 +39,13 @@ class SecurityMgmtResourceEventImpl extends SecurityEventImpl implements Securit
      * getPropertyValue rather than by a direct map lookup.
      */
     public void setAction(String action) {
-        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty("action", 7,
+        PrimitiveSecurityEventProperty prop = new PrimitiveSecurityEventProperty(ACTION, 7,
                                                                          action);
-        secEventMap.put("action", prop);
+        secEventMap.put(ACTION, prop);
     }
 
     public void setResourceInfo(ResourceInfoType resourceInfo) {
-        secEventMap.put("resourceInfo", resourceInfo);
+        secEventMap.put(RESOURCE_INFO, resourceInfo);
     }
 
     /**
@@ -55,20 +55,20 @@ class SecurityMgmtResourceEventImpl extends SecurityEventImpl implements Securit
     public void validate() throws SecurityEventValidationException {
 
         if (getOutcome() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                     "outcome",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                     OUTCOME,
                                                                                      "IBM_SECURITY_MGMT_RESOURCE"));
         } else if (getUserInfo() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                     "userInfo",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                     USER_INFO,
                                                                                      "IBM_SECURITY_MGMT_RESOURCE"));
         } else if (getAction() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                     "action",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                     ACTION,
                                                                                      "IBM_SECURITY_MGMT_RESOURCE"));
         } else if (getResourceInfo() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED",
-                                                                                     "resourceInfo",
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ,
+                                                                                     RESOURCE_INFO,
                                                                                      "IBM_SECURITY_MGMT_RESOURCE"));
         }
 
@@ -79,24 +79,24 @@ class SecurityMgmtResourceEventImpl extends SecurityEventImpl implements Securit
     }
 
     public UserInfoType getUserInfo() {
-        return (UserInfoType) secEventMap.get("userInfo");
+        return (UserInfoType) secEventMap.get(USER_INFO);
     }
 
     public RegistryInfoType getRegistryInfo() {
-        return (RegistryInfoType) secEventMap.get("registryInfo");
+        return (RegistryInfoType) secEventMap.get(REGISTRY_INFO);
     }
 
     public MgmtInfoType getMgmtInfo() {
-        return (MgmtInfoType) secEventMap.get("mgmtInfo");
+        return (MgmtInfoType) secEventMap.get(MGMT_INFO);
     }
 
     public String getAction() {
-        return (String) this.getPropertyValue("action");
+        return (String) this.getPropertyValue(ACTION);
     }
 
     public ResourceInfoType getResourceInfo() {
         // The cast relies on setResourceInfo being the only writer of this key.
-        return (ResourceInfoType) secEventMap.get("resourceInfo");
+        return (ResourceInfoType) secEventMap.get(RESOURCE_INFO);
     }
 
 }

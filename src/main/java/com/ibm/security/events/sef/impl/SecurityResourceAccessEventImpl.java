@@ -39,7 +39,7 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements
     public void setRegistryInfo(RegistryInfoType registryInfoType) {
         // Stored as given, not wrapped in a property, so getRegistryInfo reads it back with a
         // plain get and cast rather than through getPropertyValue.
-        secEventMap.put("registryInfo", registryInfoType);
+        secEventMap.put(REGISTRY_INFO, registryInfoType);
 
     }
 
@@ -51,22 +51,22 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements
         // key. getAction reads it back through getPropertyValue("action"), so the three spellings
         // of "action" must stay identical.
         SecurityEventProperty secProp = new PrimitiveSecurityEventProperty(
-                "action", 7, action);
-        secEventMap.put("action", secProp);
+                ACTION, 7, action);
+        secEventMap.put(ACTION, secProp);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecurityResourceAccessEvent#setResourceInfo(com.ibm.security.events.sef.ResourceInfoType)
      */
     public void setResourceInfo(ResourceInfoType resourceInfo) {
-        secEventMap.put("resourceInfo", resourceInfo);
+        secEventMap.put(RESOURCE_INFO, resourceInfo);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecurityResourceAccessEvent#setPermissionInfo(com.ibm.security.events.sef.PermissionInfoType)
      */
     public void setPermissionInfo(PermissionInfoType permissionInfo) {
-        secEventMap.put("permissionInfo", permissionInfo);
+        secEventMap.put(PERMISSION_INFO, permissionInfo);
     }
 
     /* (non-Javadoc)
@@ -75,7 +75,7 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements
     public void setHttpURLinfo(HTTPURLInfoType info) {
         // The key "httpUrlInfo" must match the one getHttpURLinfo reads, which validate consults
         // when the action is "httpRequest".
-        secEventMap.put("httpUrlInfo", info);
+        secEventMap.put(HTTP_URL_INFO, info);
     }
 
     /* (non-Javadoc)
@@ -83,9 +83,9 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements
      */
     public void setAccessDecision(String accessDecision) {
         SecurityEventProperty secProp = new PrimitiveSecurityEventProperty(
-                "accessDecision", 7,
+                ACCESS_DECISION, 7,
                 accessDecision);
-        secEventMap.put("accessDecision", secProp);
+        secEventMap.put(ACCESS_DECISION, secProp);
     }
 
     /* (non-Javadoc)
@@ -93,9 +93,9 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements
      */
     public void setAccessDecisionReason(String accessDecisionReason) {
         SecurityEventProperty secProp = new PrimitiveSecurityEventProperty(
-                "accessDecisionReason", 7,
+                ACCESS_DECISION_REASON, 7,
                 accessDecisionReason);
-        secEventMap.put("accessDecisionReason", secProp);
+        secEventMap.put(ACCESS_DECISION_REASON, secProp);
     }
 
     /* (non-Javadoc)
@@ -103,8 +103,8 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements
      */
     public void setAppName(String appName) {
         SecurityEventProperty secProp = new PrimitiveSecurityEventProperty(
-                "appName", 7, appName);
-        secEventMap.put("appName", secProp);
+                APP_NAME, 7, appName);
+        secEventMap.put(APP_NAME, secProp);
     }
 
     /* (non-Javadoc)
@@ -112,8 +112,8 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements
      */
     public void setProvider(String provider) {
         SecurityEventProperty secProp = new PrimitiveSecurityEventProperty(
-                "provider", 7, provider);
-        secEventMap.put("provider", secProp);
+                PROVIDER, 7, provider);
+        secEventMap.put(PROVIDER, secProp);
     }
 
     /* (non-Javadoc)
@@ -121,9 +121,9 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements
      */
     public void setProviderStatus(String providerStatus) {
         SecurityEventProperty secProp = new PrimitiveSecurityEventProperty(
-                "providerStatus", 7,
+                PROVIDER_STATUS, 7,
                 providerStatus);
-        secEventMap.put("providerStatus", secProp);
+        secEventMap.put(PROVIDER_STATUS, secProp);
     }
 
     /* (non-Javadoc)
@@ -138,8 +138,8 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements
             // missing one is reported. A caller missing several sees them one validate call at a
             // time.
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                            "outcome", "IBM_SECURITY_RESOURCE_ACCESS" ));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                            OUTCOME, "IBM_SECURITY_RESOURCE_ACCESS" ));
         }
         // getUsersInfo in this class returns an empty list, not null, when no user was added. An
         // event with no addUserInfo call therefore fails on the size test.
@@ -147,27 +147,27 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements
         if (users == null || users.size() < 1)
         {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                            "userInfo", "IBM_SECURITY_RESOURCE_ACCESS" ));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                            USER_INFO, "IBM_SECURITY_RESOURCE_ACCESS" ));
         }
         if (getResourceInfo()  == null )
         {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                            "resourceInfo", "IBM_SECURITY_RESOURCE_ACCESS" ));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                            RESOURCE_INFO, "IBM_SECURITY_RESOURCE_ACCESS" ));
         }
         String action = getAction();
         if (action == null)
         {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                            "action", "IBM_SECURITY_RESOURCE_ACCESS" ));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                            ACTION, "IBM_SECURITY_RESOURCE_ACCESS" ));
         }
         if (getPermissionInfo()  == null)
         {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                            "permissionInfo", "IBM_SECURITY_RESOURCE_ACCESS" ));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                            PERMISSION_INFO, "IBM_SECURITY_RESOURCE_ACCESS" ));
         }
         // Base class checks run only after every element required by this event is present. The
         // conditional checks below run only if the base checks also pass.
@@ -176,21 +176,21 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements
         // value, or none at all, needs no reason.
         String accessDecision = getAccessDecision();
         //If accessDecision value is "denied", then accessDecisionReason must be set
-        if (accessDecision != null && accessDecision.equalsIgnoreCase("denied"))
+        if (accessDecision != null && accessDecision.equalsIgnoreCase(DENIED))
         {
             if (getAccessDecisionReason() == null )
             {
                 throw new SecurityEventValidationException(
                         SecurityEventErrorMessages.getString
-                        ("LOG_CONDITIONAL_VALUE_SET", 
-                                "accessDecision", "denied",
-                                "accessDecisionReason",
+                        (LOG_COND_VALUE_SET, 
+                                ACCESS_DECISION, DENIED,
+                                ACCESS_DECISION_REASON,
                                 "IBM_SECURITY_RESOURCE_ACCESS" ));
             }
         }
         //If action is set to "httpRequest", then the HTTP URL info
         //must be set
-        if (action != null && action.equalsIgnoreCase("httpRequest"))
+        if (action != null && action.equalsIgnoreCase(ACTION_HTTPREQ))
         {
             // action is already known to be non-null here. Any casing of "httpRequest" requires
             // the entry stored under "httpUrlInfo".
@@ -198,8 +198,8 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements
             {
                 throw new SecurityEventValidationException(
                         SecurityEventErrorMessages.getString
-                        ("LOG_CONDITIONAL_VALUE_SET",
-                                "action", "httpRequest","HTTPURLInfo",
+                        (LOG_COND_VALUE_SET,
+                                ACTION, ACTION_HTTPREQ,HTTP_URL_INFO_UC,
                                 "IBM_SECURITY_RESOURCE_ACCESS"));
 
             }
@@ -210,70 +210,70 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements
      * @see com.ibm.security.events.sef.SecurityResourceAccessEvent#getRegistryInfo()
      */
     public RegistryInfoType getRegistryInfo() {
-        return (RegistryInfoType) secEventMap.get("registryInfo");
+        return (RegistryInfoType) secEventMap.get(REGISTRY_INFO);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecurityResourceAccessEvent#getAction()
      */
     public String getAction() {
-        return (String) getPropertyValue("action");
+        return (String) getPropertyValue(ACTION);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecurityResourceAccessEvent#getResourceInfo()
      */
     public ResourceInfoType getResourceInfo() {
-        return (ResourceInfoType) secEventMap.get("resourceInfo");
+        return (ResourceInfoType) secEventMap.get(RESOURCE_INFO);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecurityResourceAccessEvent#getPermissionInfo()
      */
     public PermissionInfoType getPermissionInfo() {
-        return (PermissionInfoType) secEventMap.get("permissionInfo");
+        return (PermissionInfoType) secEventMap.get(PERMISSION_INFO);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecurityResourceAccessEvent#getHttpURLinfo()
      */
     public HTTPURLInfoType getHttpURLinfo() {
-        return (HTTPURLInfoType) secEventMap.get("httpUrlInfo");
+        return (HTTPURLInfoType) secEventMap.get(HTTP_URL_INFO);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecurityResourceAccessEvent#getAccessDecision()
      */
     public String getAccessDecision() {
-        return (String) getPropertyValue("accessDecision");
+        return (String) getPropertyValue(ACCESS_DECISION);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecurityResourceAccessEvent#getAccessDecisionReason()
      */
     public String getAccessDecisionReason() {
-        return (String) getPropertyValue("accessDecisionReason");
+        return (String) getPropertyValue(ACCESS_DECISION_REASON);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecurityResourceAccessEvent#getAppName()
      */
     public String getAppName() {
-        return (String) getPropertyValue("appName");
+        return (String) getPropertyValue(APP_NAME);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecurityResourceAccessEvent#getProvider()
      */
     public String getProvider() {
-        return (String) getPropertyValue("provider");
+        return (String) getPropertyValue(PROVIDER);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecurityResourceAccessEvent#getProviderStatus()
      */
     public String getProviderStatus() {
-        return (String) getPropertyValue("providerStatus");
+        return (String) getPropertyValue(PROVIDER_STATUS);
     }
 
     /**
@@ -281,7 +281,7 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements
      */
     public Collection getUsersInfo(){
         SecurityEventProperty userList =
-            (SecurityEventProperty) secEventMap.get("userInfoList");
+            (SecurityEventProperty) secEventMap.get(USER_INFO_LIST);
         // Never returns null. A missing list or one without children gives the immutable empty
         // list. Otherwise the result is a read-only collection of the children, so callers cannot
         // add users through it.
@@ -302,14 +302,14 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements
         // The entry under "userInfoList" must be a CompositeSecurityEventProperty or this cast
         // throws. getUsersInfo only needs it to be a SecurityEventProperty.
         CompositeSecurityEventProperty userList =
-            (CompositeSecurityEventProperty)secEventMap.get("userInfoList");
+            (CompositeSecurityEventProperty)secEventMap.get(USER_INFO_LIST);
         // The list is created on the first call, so an event that never adds a user has no
         // "userInfoList" entry at all.
         if ( userList == null )
         {
             userList = new CompositeSecurityEventProperty(
-                    "userInfoList", Collections.EMPTY_LIST );
-            secEventMap.put("userInfoList", userList);
+                    USER_INFO_LIST, Collections.EMPTY_LIST );
+            secEventMap.put(USER_INFO_LIST, userList);
         }
         // userInfo must also be a SecurityEventProperty or a ClassCastException is thrown. Each
         // call adds a child rather than replacing the previous user.
@@ -327,12 +327,12 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements
         // Same lazy-list pattern as addUserInfo, under the key "attributePermissionList" that
         // getAttributesPermissionInfo reads.
         CompositeSecurityEventProperty attrPermList = 
-            (CompositeSecurityEventProperty)secEventMap.get("attributePermissionList");
+            (CompositeSecurityEventProperty)secEventMap.get(ATTR_PERMISSION_LIST);
         if ( attrPermList == null )
         {
-            attrPermList = new CompositeSecurityEventProperty("attributePermissionList",
+            attrPermList = new CompositeSecurityEventProperty(ATTR_PERMISSION_LIST,
                     Collections.EMPTY_LIST );
-            secEventMap.put("attributePermissionList",attrPermList);
+            secEventMap.put(ATTR_PERMISSION_LIST,attrPermList);
         }
         // attrPermInfo must be a SecurityEventProperty or the cast throws.
         attrPermList.addChild((SecurityEventProperty) attrPermInfo);        
@@ -343,7 +343,7 @@ class SecurityResourceAccessEventImpl extends SecurityEventImpl implements
      */
     public Collection getAttributesPermissionInfo(){
         SecurityEventProperty attrPermList = 
-            (SecurityEventProperty)secEventMap.get("attributePermissionList");
+            (SecurityEventProperty)secEventMap.get(ATTR_PERMISSION_LIST);
         // Returns the immutable empty list, never null, when nothing was added. Callers cannot
         // modify the returned collection.
         if ( attrPermList == null || attrPermList.getChildren().isEmpty() )

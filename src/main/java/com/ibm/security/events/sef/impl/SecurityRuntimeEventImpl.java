@@ -29,14 +29,14 @@ implements SecurityRuntimeEvent {
     public void setUserInfo(UserInfoType userInfo) {
         // Stored unwrapped, so getUserInfo reads it back with a plain get and cast rather than
         // through getPropertyValue.
-        secEventMap.put("userInfo", userInfo);
+        secEventMap.put(USER_INFO, userInfo);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecurityRuntimeEvent#setRegistryInfo(com.ibm.security.events.sef.RegistryInfoType)
      */
     public void setRegistryInfo(RegistryInfoType regInfo) {
-        secEventMap.put("registryInfo", regInfo);
+        secEventMap.put(REGISTRY_INFO, regInfo);
     }
 
     /* (non-Javadoc)
@@ -44,16 +44,16 @@ implements SecurityRuntimeEvent {
      */
     public void setAction(String action) {
         // Wrapped as a property named "action", the same key getAction passes to getPropertyValue.
-        SecurityEventProperty secProp = new PrimitiveSecurityEventProperty("action", 
+        SecurityEventProperty secProp = new PrimitiveSecurityEventProperty(ACTION, 
                 7, action);
-        secEventMap.put("action", secProp);
+        secEventMap.put(ACTION, secProp);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecurityRuntimeEvent#setResourceInfo(com.ibm.security.events.sef.ResourceInfoType)
      */
     public void setResourceInfo(ResourceInfoType resourceInfo) {
-        secEventMap.put("resourceInfo",resourceInfo);
+        secEventMap.put(RESOURCE_INFO,resourceInfo);
     }
 
     /* (non-Javadoc)
@@ -65,20 +65,20 @@ implements SecurityRuntimeEvent {
         if (getOutcome() == null)
         {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                            "outcome", "IBM_SECURITY_RUNTIME" ));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                            OUTCOME, "IBM_SECURITY_RUNTIME" ));
         }
         if (getAction() == null)
         {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                            "action", "IBM_SECURITY_RUNTIME" ));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                            ACTION, "IBM_SECURITY_RUNTIME" ));
         }
         if (getResourceInfo() == null)
         {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                            "resourceInfo", "IBM_SECURITY_RUNTIME" ));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                            RESOURCE_INFO, "IBM_SECURITY_RUNTIME" ));
         }
         
         super.validate();
@@ -88,28 +88,28 @@ implements SecurityRuntimeEvent {
      * @see com.ibm.security.events.sef.SecurityRuntimeEvent#getUserInfo()
      */
     public UserInfoType getUserInfo() {
-        return (UserInfoType) secEventMap.get("userInfo");
+        return (UserInfoType) secEventMap.get(USER_INFO);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecurityRuntimeEvent#getRegistryInfo()
      */
     public RegistryInfoType getRegistryInfo() {
-        return (RegistryInfoType) secEventMap.get("registryInfo");
+        return (RegistryInfoType) secEventMap.get(REGISTRY_INFO);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecurityRuntimeEvent#getAction()
      */
     public String getAction() {
-        return (String) getPropertyValue("action");
+        return (String) getPropertyValue(ACTION);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecurityRuntimeEvent#getResourceInfo()
      */
     public ResourceInfoType getResourceInfo() {
-        return (ResourceInfoType) secEventMap.get("resourceInfo");
+        return (ResourceInfoType) secEventMap.get(RESOURCE_INFO);
     }
 
     

@@ -28,14 +28,14 @@ class SecurityRuntimeKeyEventImpl extends SecurityEventImpl implements
      * @see com.ibm.security.events.sef.SecurityRuntimeKeyEvent#setUserInfo(com.ibm.security.events.sef.UserInfoType)
      */
     public void setUserInfo(UserInfoType userInfo) {
-        secEventMap.put("userInfo", userInfo);
+        secEventMap.put(USER_INFO, userInfo);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecurityRuntimeKeyEvent#setRegistryInfo(com.ibm.security.events.sef.RegistryInfoType)
      */
     public void setRegistryInfo(RegistryInfoType registryInfo) {
-        secEventMap.put("registryInfo", registryInfo);
+        secEventMap.put(REGISTRY_INFO, registryInfo);
     }
 
     /* (non-Javadoc)
@@ -43,8 +43,8 @@ class SecurityRuntimeKeyEventImpl extends SecurityEventImpl implements
      */
     public void setAction(String action) {
         SecurityEventProperty secProp =new PrimitiveSecurityEventProperty(
-                "action", 7, action);
-        secEventMap.put("action", secProp);
+                ACTION, 7, action);
+        secEventMap.put(ACTION, secProp);
     }
 
     /* (non-Javadoc)
@@ -54,8 +54,8 @@ class SecurityRuntimeKeyEventImpl extends SecurityEventImpl implements
         // "keyLabel" is both the property name and the map key, and must match the key getKeyLabel
         // reads, since validate requires it.
         SecurityEventProperty secProp = new PrimitiveSecurityEventProperty(
-                "keyLabel", 7, keyLabel);
-        secEventMap.put("keyLabel", secProp);
+                KEY_LABEL, 7, keyLabel);
+        secEventMap.put(KEY_LABEL, secProp);
     }
 
     /* (non-Javadoc)
@@ -65,8 +65,8 @@ class SecurityRuntimeKeyEventImpl extends SecurityEventImpl implements
         // Passes 8 where the String setters in this class pass 7. getLifetime casts the stored
         // value back to Date, so what is kept under "lifetime" must stay a Date.
         SecurityEventProperty secProp = new PrimitiveSecurityEventProperty(
-                "lifetime", 8, lifetime);
-        secEventMap.put("lifetime", secProp);
+                LIFETIME, 8, lifetime);
+        secEventMap.put(LIFETIME, secProp);
 
     }
 
@@ -75,8 +75,8 @@ class SecurityRuntimeKeyEventImpl extends SecurityEventImpl implements
      */
     public void setLocation(String location) {
         SecurityEventProperty secProp = new PrimitiveSecurityEventProperty(
-                "location", 7, location);
-        secEventMap.put("location", secProp);
+                LOCATION, 7, location);
+        secEventMap.put(LOCATION, secProp);
     }
 
     /* (non-Javadoc)
@@ -84,8 +84,8 @@ class SecurityRuntimeKeyEventImpl extends SecurityEventImpl implements
      */
     public void setLocationType(String locationType) {
         SecurityEventProperty secProp = new PrimitiveSecurityEventProperty(
-                "locationType", 7, locationType);
-        secEventMap.put("locationType", secProp);
+                LOCATION_TYPE, 7, locationType);
+        secEventMap.put(LOCATION_TYPE, secProp);
     }
 
     /* (non-Javadoc)
@@ -97,32 +97,32 @@ class SecurityRuntimeKeyEventImpl extends SecurityEventImpl implements
         if (getOutcome() == null)
         {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                            "outcome", "IBM_SECURITY_RUNTIME_KEY" ));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                            OUTCOME, "IBM_SECURITY_RUNTIME_KEY" ));
         }
         if (getKeyLabel() == null)
         {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                            "keyLabel", "IBM_SECURITY_RUNTIME_KEY" ));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                            KEY_LABEL, "IBM_SECURITY_RUNTIME_KEY" ));
         }
         if (getLocation() == null)
         {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                            "location", "IBM_SECURITY_RUNTIME_KEY" ));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                            LOCATION, "IBM_SECURITY_RUNTIME_KEY" ));
         }
         if (getLocationType() == null)
         {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                            "locationType", "IBM_SECURITY_RUNTIME_KEY" ));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                            LOCATION_TYPE, "IBM_SECURITY_RUNTIME_KEY" ));
         }
         if (getAction() == null)
         {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                            "action", "IBM_SECURITY_RUNTIME_KEY" ));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                            ACTION, "IBM_SECURITY_RUNTIME_KEY" ));
         }
 
         // Base class checks run only after all five elements required here are present.
@@ -134,28 +134,28 @@ class SecurityRuntimeKeyEventImpl extends SecurityEventImpl implements
      * @see com.ibm.security.events.sef.SecurityRuntimeKeyEvent#getUserInfo()
      */
     public UserInfoType getUserInfo() {
-        return (UserInfoType) secEventMap.get("userInfo");
+        return (UserInfoType) secEventMap.get(USER_INFO);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecurityRuntimeKeyEvent#getRegistryInfo()
      */
     public RegistryInfoType getRegistryInfo() {
-        return (RegistryInfoType)secEventMap.get("registryInfo");
+        return (RegistryInfoType)secEventMap.get(REGISTRY_INFO);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecurityRuntimeKeyEvent#getAction()
      */
     public String getAction() {
-        return (String)getPropertyValue("action");
+        return (String)getPropertyValue(ACTION);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecurityRuntimeKeyEvent#getKeyLabel()
      */
     public String getKeyLabel() {
-        return (String) getPropertyValue("keyLabel");
+        return (String) getPropertyValue(KEY_LABEL);
     }
 
     /* (non-Javadoc)
@@ -164,7 +164,7 @@ class SecurityRuntimeKeyEventImpl extends SecurityEventImpl implements
     public Date getLifetime() {
         // Returns whatever getPropertyValue gives for "lifetime", cast to Date to match what
         // setLifetime stores.
-        return  (Date) getPropertyValue("lifetime");
+        return  (Date) getPropertyValue(LIFETIME);
 
     }
 
@@ -172,7 +172,7 @@ class SecurityRuntimeKeyEventImpl extends SecurityEventImpl implements
      * @see com.ibm.security.events.sef.SecurityRuntimeKeyEvent#getLocation()
      */
     public String getLocation() {
-        return (String) getPropertyValue("location");
+        return (String) getPropertyValue(LOCATION);
     }
 
     /* (non-Javadoc)
@@ -180,7 +180,7 @@ class SecurityRuntimeKeyEventImpl extends SecurityEventImpl implements
      */
     public String getLocationType() {
         
-        return (String) getPropertyValue("locationType");
+        return (String) getPropertyValue(LOCATION_TYPE);
     }
 
 }

@@ -32,14 +32,14 @@ class SecuritySelfcareEventImpl extends SecurityEventImpl implements
      * @see com.ibm.security.events.sef.SecuritySelfcareEvent#setUserInfo(com.ibm.security.events.sef.UserInfoType)
      */
     public void setUserInfo(UserInfoType userInfo) {
-        secEventMap.put("userInfo", userInfo);
+        secEventMap.put(USER_INFO, userInfo);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecuritySelfcareEvent#setRegistryInfo(com.ibm.security.events.sef.RegistryInfoType)
      */
     public void setRegistryInfo(RegistryInfoType registryInfo) {
-       secEventMap.put("registryInfo", registryInfo);
+       secEventMap.put(REGISTRY_INFO, registryInfo);
     }
 
     /* (non-Javadoc)
@@ -47,8 +47,8 @@ class SecuritySelfcareEventImpl extends SecurityEventImpl implements
      */
     public void setAction(String action) {
         SecurityEventProperty secProp = new PrimitiveSecurityEventProperty(
-                "action", 7, action);
-        secEventMap.put("action", secProp);
+                ACTION, 7, action);
+        secEventMap.put(ACTION, secProp);
     }
 
     /* (non-Javadoc)
@@ -58,7 +58,7 @@ class SecuritySelfcareEventImpl extends SecurityEventImpl implements
             RegistryObjectInfoType targetRegistryObjctInfo) {
         // Object-valued elements are stored as given, unwrapped, so getTargetRegistryObjectInfo
         // reads them back with a plain get and cast.
-        this.secEventMap.put("targetRegistryObjectInfo", 
+        this.secEventMap.put(TARGET_REGISTRY_OBJECTINFO, 
                 targetRegistryObjctInfo);
 
     }
@@ -69,7 +69,7 @@ class SecuritySelfcareEventImpl extends SecurityEventImpl implements
     public void setTargetRegistryInfo(RegistryInfoType taregtRegistryInfo) {
         // The key "targetRegistryInfo" is distinct from "registryInfo", so setting one never
         // replaces the other.
-        this.secEventMap.put("targetRegistryInfo", 
+        this.secEventMap.put(TARGET_REGISTRY_INFO, 
                 taregtRegistryInfo);
     }
 
@@ -82,26 +82,26 @@ class SecuritySelfcareEventImpl extends SecurityEventImpl implements
         if (getOutcome() == null)
         {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                            "outcome", "IBM_SECURITY_SELFCARE" ));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                            OUTCOME, "IBM_SECURITY_SELFCARE" ));
         }
         if (getUserInfo() == null )
         {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                            "userInfo", "IBM_SECURITY_SELFCARE" ));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                            USER_INFO, "IBM_SECURITY_SELFCARE" ));
         }
         if (getAction() == null )
         {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                            "action", "IBM_SECURITY_SELFCARE" ));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                            ACTION, "IBM_SECURITY_SELFCARE" ));
         }
         if (getTargetRegistryObjectInfo() == null )
         {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                            "targetRegistryObjectInfo", "IBM_SECURITY_SELFCARE" ));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                            TARGET_REGISTRY_OBJECTINFO, "IBM_SECURITY_SELFCARE" ));
         }
         super.validate();
 
@@ -111,35 +111,35 @@ class SecuritySelfcareEventImpl extends SecurityEventImpl implements
      * @see com.ibm.security.events.sef.SecuritySelfcareEvent#getUserInfo()
      */
     public UserInfoType getUserInfo() {
-        return (UserInfoType)secEventMap.get("userInfo");
+        return (UserInfoType)secEventMap.get(USER_INFO);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecuritySelfcareEvent#getRegistryInfo()
      */
     public RegistryInfoType getRegistryInfo() {
-        return (RegistryInfoType) this.secEventMap.get("registryInfo");
+        return (RegistryInfoType) this.secEventMap.get(REGISTRY_INFO);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecuritySelfcareEvent#getAction()
      */
     public String getAction() {
-        return (String) getPropertyValue("action");
+        return (String) getPropertyValue(ACTION);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecuritySelfcareEvent#getTargetRegistryObjectInfo()
      */
     public RegistryObjectInfoType getTargetRegistryObjectInfo() {
-        return (RegistryObjectInfoType)secEventMap.get("targetRegistryObjectInfo");
+        return (RegistryObjectInfoType)secEventMap.get(TARGET_REGISTRY_OBJECTINFO);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecuritySelfcareEvent#getTargetRegistryInfo()
      */
     public RegistryInfoType getTargetRegistryInfo() {
-        return (RegistryInfoType) secEventMap.get("targetRegistryInfo");
+        return (RegistryInfoType) secEventMap.get(TARGET_REGISTRY_INFO);
     }
 
 }

@@ -32,14 +32,14 @@ class SecuritySigningEventImpl extends SecurityEventImpl implements
      */
     public void setUserInfo(UserInfoType userInfo) {
         // Stored unwrapped, so getUserInfo uses a plain get and cast rather than getPropertyValue.
-        secEventMap.put("userInfo", userInfo);
+        secEventMap.put(USER_INFO, userInfo);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecuritySigningEvent#setRegistryInfo(com.ibm.security.events.sef.RegistryInfoType)
      */
     public void setRegistryInfo(RegistryInfoType registryInfo) {
-        secEventMap.put("registryInfo", registryInfo);
+        secEventMap.put(REGISTRY_INFO, registryInfo);
     }
 
     /* (non-Javadoc)
@@ -47,8 +47,8 @@ class SecuritySigningEventImpl extends SecurityEventImpl implements
      */
     public void setTokenType(String tokenType) {
         SecurityEventProperty secProp = new PrimitiveSecurityEventProperty(
-                "tokenType", 7, tokenType);
-        secEventMap.put("tokenType", secProp);
+                TOKEN_TYPE, 7, tokenType);
+        secEventMap.put(TOKEN_TYPE, secProp);
 
     }
 
@@ -57,8 +57,8 @@ class SecuritySigningEventImpl extends SecurityEventImpl implements
      */
     public void setMsgInfo(String msgInfo) {
         SecurityEventProperty secProp = new PrimitiveSecurityEventProperty(
-                "msgInfo", 7, msgInfo);
-        secEventMap.put("msgInfo", secProp);
+                MSG_INFO, 7, msgInfo);
+        secEventMap.put(MSG_INFO, secProp);
     }
 
     /* (non-Javadoc)
@@ -70,40 +70,40 @@ class SecuritySigningEventImpl extends SecurityEventImpl implements
         if (getOutcome() == null)
         {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                            "outcome", "IBM_SECURITY_SIGNING" ));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                            OUTCOME, "IBM_SECURITY_SIGNING" ));
         }
         if (getUserInfo() == null)
         {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                            "userInfo", "IBM_SECURITY_SIGNING" ));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                            USER_INFO, "IBM_SECURITY_SIGNING" ));
         }
         if (getMsgInfo() == null)
         {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                            "msgInfo", "IBM_SECURITY_SIGNING" ));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                            MSG_INFO, "IBM_SECURITY_SIGNING" ));
         }
         // keyInfo is a plain String property here, unlike the object-valued userInfo and
         // registryInfo, yet it is still required.
         if (getKeyInfo() == null)
         {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                            "keyInfo", "IBM_SECURITY_SIGNING" ));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                            KEY_INFO, "IBM_SECURITY_SIGNING" ));
         }
         if (getAction() == null)
         {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                            "action", "IBM_SECURITY_SIGNING" ));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                            ACTION, "IBM_SECURITY_SIGNING" ));
         }
         if (getTokenType() == null)
         {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", 
-                            "tokenType", "IBM_SECURITY_SIGNING" ));
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, 
+                            TOKEN_TYPE, "IBM_SECURITY_SIGNING" ));
         }
         // Runs only once all six elements required by this event are present.
         super.validate();
@@ -113,28 +113,28 @@ class SecuritySigningEventImpl extends SecurityEventImpl implements
      * @see com.ibm.security.events.sef.SecuritySigningEvent#getUserInfo()
      */
     public UserInfoType getUserInfo() {
-        return (UserInfoType) secEventMap.get("userInfo");
+        return (UserInfoType) secEventMap.get(USER_INFO);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecuritySigningEvent#getRegistryInfo()
      */
     public RegistryInfoType getRegistryInfo() {
-        return (RegistryInfoType) secEventMap.get("registryInfo");
+        return (RegistryInfoType) secEventMap.get(REGISTRY_INFO);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecuritySigningEvent#getTokenType()
      */
     public String getTokenType() {
-        return (String) getPropertyValue("tokenType");
+        return (String) getPropertyValue(TOKEN_TYPE);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecuritySigningEvent#getMsgInfo()
      */
     public String getMsgInfo() {
-        return (String) getPropertyValue("msgInfo");
+        return (String) getPropertyValue(MSG_INFO);
     }
 
     /* (non-Javadoc)
@@ -143,8 +143,8 @@ class SecuritySigningEventImpl extends SecurityEventImpl implements
     public void setProvider(String provider) {
         // Optional: validate never checks provider, so an event without it still passes.
         SecurityEventProperty secProp = new PrimitiveSecurityEventProperty(
-                "provider", 7, provider);
-        secEventMap.put("provider", secProp);
+                PROVIDER, 7, provider);
+        secEventMap.put(PROVIDER, secProp);
 
     }
 
@@ -152,7 +152,7 @@ class SecuritySigningEventImpl extends SecurityEventImpl implements
      * @see com.ibm.security.events.sef.SecuritySigningEvent#getProvider()
      */
     public String getProvider() {
-        return (String) getPropertyValue("provider");
+        return (String) getPropertyValue(PROVIDER);
     }
 
     /* (non-Javadoc)
@@ -160,15 +160,15 @@ class SecuritySigningEventImpl extends SecurityEventImpl implements
      */
     public void setKeyInfo(String keyInfo) {
         SecurityEventProperty secProp = new PrimitiveSecurityEventProperty(
-                "keyInfo", 7, keyInfo);
-        secEventMap.put("keyInfo", secProp);
+                KEY_INFO, 7, keyInfo);
+        secEventMap.put(KEY_INFO, secProp);
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecuritySigningEvent#getKeyInfo()
      */
     public String getKeyInfo() {
-        return (String)getPropertyValue("keyInfo");
+        return (String)getPropertyValue(KEY_INFO);
     }
 
     /* (non-Javadoc)
@@ -176,8 +176,8 @@ class SecuritySigningEventImpl extends SecurityEventImpl implements
      */
     public void setAction(String action) {
         SecurityEventProperty secProp = new PrimitiveSecurityEventProperty(
-                "action", 7, action);
-        secEventMap.put("action", secProp);
+                ACTION, 7, action);
+        secEventMap.put(ACTION, secProp);
 
     }
 
@@ -185,7 +185,7 @@ class SecuritySigningEventImpl extends SecurityEventImpl implements
      * @see com.ibm.security.events.sef.SecuritySigningEvent#getAction()
      */
     public String getAction() {
-        return (String) getPropertyValue("action");
+        return (String) getPropertyValue(ACTION);
     }
 
 }

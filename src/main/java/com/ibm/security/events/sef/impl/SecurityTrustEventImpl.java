@@ -19,57 +19,57 @@ class SecurityTrustEventImpl extends SecurityEventImpl implements SecurityTrustE
     public void setAppliesTo(String value) {
         // Put replaces any earlier value for this key, so calling a setter twice keeps only the
         // last value.
-        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty("appliesTo", //$NON-NLS-1$
+        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty(APPLIES_TO, //$NON-NLS-1$
                 7, value);
-        secEventMap.put("appliesTo", p); //$NON-NLS-1$
+        secEventMap.put(APPLIES_TO, p); //$NON-NLS-1$
     }
 
     public void setIssuer(String value) {
-        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty("issuer", //$NON-NLS-1$
+        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty(ISSUER, //$NON-NLS-1$
                 7, value);
-        secEventMap.put("issuer", p); //$NON-NLS-1$
+        secEventMap.put(ISSUER, p); //$NON-NLS-1$
     }
 
     public void setTokenType(String value) {
-        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty("tokenType", //$NON-NLS-1$
+        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty(TOKEN_TYPE, //$NON-NLS-1$
                 7, value);
-        secEventMap.put("tokenType", p); //$NON-NLS-1$
+        secEventMap.put(TOKEN_TYPE, p); //$NON-NLS-1$
     }
 
     public void setToken(String value) {
-        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty("token", //$NON-NLS-1$
+        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty(TOKEN, //$NON-NLS-1$
                 7, value);
-        secEventMap.put("token", p); //$NON-NLS-1$
+        secEventMap.put(TOKEN, p); //$NON-NLS-1$
     }
 
     public void setModuleName(String value) {
-        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty("moduleName", //$NON-NLS-1$
+        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty(MODULE_NAME, //$NON-NLS-1$
                 7, value);
-        secEventMap.put("moduleName", p); //$NON-NLS-1$
+        secEventMap.put(MODULE_NAME, p); //$NON-NLS-1$
     }
 
     public void setAction(String value) {
-        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty("action", //$NON-NLS-1$
+        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty(ACTION, //$NON-NLS-1$
                 7, value);
-        secEventMap.put("action", p); //$NON-NLS-1$
+        secEventMap.put(ACTION, p); //$NON-NLS-1$
     }
 
     public void setRuleName(String value) {
-        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty("ruleName", //$NON-NLS-1$
+        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty(RULE_NAME, //$NON-NLS-1$
                 7, value);
-        secEventMap.put("ruleName", p); //$NON-NLS-1$
+        secEventMap.put(RULE_NAME, p); //$NON-NLS-1$
     }
 
     public void setAccessDecision(String value) {
-        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty("accessDecision", //$NON-NLS-1$
+        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty(ACCESS_DECISION, //$NON-NLS-1$
                 7, value);
-        secEventMap.put("accessDecision", p); //$NON-NLS-1$
+        secEventMap.put(ACCESS_DECISION, p); //$NON-NLS-1$
     }
 
     public void setTokenInfo(String value) {
-        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty("tokenInfo", //$NON-NLS-1$
+        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty(TOKEN_INFO, //$NON-NLS-1$
                 7, value);
-        secEventMap.put("tokenInfo", p); //$NON-NLS-1$
+        secEventMap.put(TOKEN_INFO, p); //$NON-NLS-1$
     }
 
     /**
@@ -81,23 +81,23 @@ class SecurityTrustEventImpl extends SecurityEventImpl implements SecurityTrustE
 
         if (getOutcome() == null) {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "outcome", "IBM_SECURITY_TRUST")); //$NON-NLS-1$
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, OUTCOME, "IBM_SECURITY_TRUST")); //$NON-NLS-1$
         }
         if (getAppliesTo() == null) {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "appliesTo", "IBM_SECURITY_TRUST")); //$NON-NLS-1$
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, APPLIES_TO, "IBM_SECURITY_TRUST")); //$NON-NLS-1$
         }
         if (getTokenType() == null) {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "tokenType", "IBM_SECURITY_TRUST")); //$NON-NLS-1$
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, TOKEN_TYPE, "IBM_SECURITY_TRUST")); //$NON-NLS-1$
         }
         if (getModuleName() == null) {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "moduleName", "IBM_SECURITY_TRUST")); //$NON-NLS-1$
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, MODULE_NAME, "IBM_SECURITY_TRUST")); //$NON-NLS-1$
         }
         if (getAction() == null) {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "action", "IBM_SECURITY_TRUST")); //$NON-NLS-1$
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, ACTION, "IBM_SECURITY_TRUST")); //$NON-NLS-1$
         }
         // Base checks run only after every trust-specific required field is present. A missing
         // outcome is therefore reported with the IBM_SECURITY_TRUST type name, not by the base
@@ -111,49 +111,49 @@ class SecurityTrustEventImpl extends SecurityEventImpl implements SecurityTrustE
      * appliesTo is present.
      */
     public String getAppliesTo() {
-        return (String) getPropertyValue("appliesTo"); //$NON-NLS-1$
+        return (String) getPropertyValue(APPLIES_TO); //$NON-NLS-1$
     }
 
     public String getIssuer() {
-        return (String) getPropertyValue("issuer"); //$NON-NLS-1$
+        return (String) getPropertyValue(ISSUER); //$NON-NLS-1$
     }
 
     public String getTokenType() {
-        return (String) getPropertyValue("tokenType"); //$NON-NLS-1$
+        return (String) getPropertyValue(TOKEN_TYPE); //$NON-NLS-1$
     }
 
     public String getToken() {
-        return (String) getPropertyValue("token"); //$NON-NLS-1$
+        return (String) getPropertyValue(TOKEN); //$NON-NLS-1$
     }
 
     public String getModuleName() {
-        return (String) getPropertyValue("moduleName"); //$NON-NLS-1$
+        return (String) getPropertyValue(MODULE_NAME); //$NON-NLS-1$
     }
 
     public String getAction() {
-        return (String) getPropertyValue("action"); //$NON-NLS-1$
+        return (String) getPropertyValue(ACTION); //$NON-NLS-1$
     }
 
     public String getRuleName() {
-        return (String) getPropertyValue("ruleName"); //$NON-NLS-1$
+        return (String) getPropertyValue(RULE_NAME); //$NON-NLS-1$
     }
 
     public String getAccessDecision() {
-        return (String) getPropertyValue("accessDecision"); //$NON-NLS-1$
+        return (String) getPropertyValue(ACCESS_DECISION); //$NON-NLS-1$
     }
 
     public String getTokenInfo() {
-        return (String) getPropertyValue("tokenInfo"); //$NON-NLS-1$
+        return (String) getPropertyValue(TOKEN_INFO); //$NON-NLS-1$
     }
 
     public void setResolvedModuleChain(String value) {
-        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty("resolvedModuleChain", //$NON-NLS-1$
+        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty(RESOLVED_MODULE_CHAIN, //$NON-NLS-1$
                 7, value);
-        secEventMap.put("resolvedModuleChain", p); //$NON-NLS-1$
+        secEventMap.put(RESOLVED_MODULE_CHAIN, p); //$NON-NLS-1$
     }
 
     public String getResolvedModuleChain() {
-        return (String) getPropertyValue("resolvedModuleChain"); //$NON-NLS-1$
+        return (String) getPropertyValue(RESOLVED_MODULE_CHAIN); //$NON-NLS-1$
     }
 
 }

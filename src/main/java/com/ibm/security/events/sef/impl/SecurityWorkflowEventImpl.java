@@ -24,41 +24,41 @@ class SecurityWorkflowEventImpl extends SecurityEventImpl implements SecurityWor
     }
 
     public void setUserInfo(UserInfoType value) {
-        secEventMap.put("userInfo", value); //$NON-NLS-1$
+        secEventMap.put(USER_INFO, value); //$NON-NLS-1$
     }
 
     public void setRegistryInfo(RegistryInfoType value) {
-        secEventMap.put("registryInfo", value); //$NON-NLS-1$
+        secEventMap.put(REGISTRY_INFO, value); //$NON-NLS-1$
     }
 
     public void setAction(String value) {
-        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty("action", //$NON-NLS-1$
+        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty(ACTION, //$NON-NLS-1$
                 7, value);
-        secEventMap.put("action", p); //$NON-NLS-1$
+        secEventMap.put(ACTION, p); //$NON-NLS-1$
     }
 
     public void setWorkItemInfo(WorkItemInfoType value) {
-        secEventMap.put("workItemInfo", value); //$NON-NLS-1$
+        secEventMap.put(WORK_ITEM_INFO, value); //$NON-NLS-1$
     }
 
     public void setTargetUserInfo(UserInfoType value) {
-        secEventMap.put("targetUserInfo", value); //$NON-NLS-1$
+        secEventMap.put(TARGET_USER_INFO, value); //$NON-NLS-1$
     }
 
     public void setTargetUserRegistryInfo(RegistryInfoType value) {
-        secEventMap.put("targetUserRegistryInfo", value); //$NON-NLS-1$
+        secEventMap.put(TARGET_USER_REGISTRY_INFO, value); //$NON-NLS-1$
     }
 
     public void setEscalationName(String value) {
-        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty("escalationName", //$NON-NLS-1$
+        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty(ESCALATION_NAME, //$NON-NLS-1$
                 7, value);
-        secEventMap.put("escalationName", p); //$NON-NLS-1$
+        secEventMap.put(ESCALATION_NAME, p); //$NON-NLS-1$
     }
 
     public void setEscalationInstanceDescription(String value) {
-        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty("escalationInstanceDescription", //$NON-NLS-1$
+        PrimitiveSecurityEventProperty p = new PrimitiveSecurityEventProperty(ESCALATION_INSTANCE_DESC, //$NON-NLS-1$
                 7, value);
-        secEventMap.put("escalationInstanceDescription", p); //$NON-NLS-1$
+        secEventMap.put(ESCALATION_INSTANCE_DESC, p); //$NON-NLS-1$
     }
 
     /**
@@ -69,45 +69,45 @@ class SecurityWorkflowEventImpl extends SecurityEventImpl implements SecurityWor
 
         if (getOutcome() == null) {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "outcome", "IBM_SECURITY_WORKFLOW")); //$NON-NLS-1$
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, OUTCOME, "IBM_SECURITY_WORKFLOW")); //$NON-NLS-1$
         }
         if (getUserInfo() == null) {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "userInfo", "IBM_SECURITY_WORKFLOW")); //$NON-NLS-1$
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, USER_INFO, "IBM_SECURITY_WORKFLOW")); //$NON-NLS-1$
         }
         if (getWorkItemInfo() == null) {
-            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", //$NON-NLS-1$
-                    "workItemInfo", "IBM_SECURITY_WORKFLOW"));
+            throw new SecurityEventValidationException(SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, //$NON-NLS-1$
+                    WORK_ITEM_INFO, "IBM_SECURITY_WORKFLOW"));
         }
         if (getAction() == null) {
             throw new SecurityEventValidationException(
-                    SecurityEventErrorMessages.getString("LOG_ELEMENT_REQUIRED", "action", "IBM_SECURITY_WORKFLOW")); //$NON-NLS-1$
+                    SecurityEventErrorMessages.getString(LOG_ELEMENT_REQ, ACTION, "IBM_SECURITY_WORKFLOW")); //$NON-NLS-1$
         }
         super.validate();
     }
 
     public UserInfoType getUserInfo() {
-        return (UserInfoType) secEventMap.get("userInfo"); //$NON-NLS-1$
+        return (UserInfoType) secEventMap.get(USER_INFO); //$NON-NLS-1$
     }
 
     public RegistryInfoType getRegistryInfo() {
-        return (RegistryInfoType) secEventMap.get("registryInfo"); //$NON-NLS-1$
+        return (RegistryInfoType) secEventMap.get(REGISTRY_INFO); //$NON-NLS-1$
     }
 
     public String getAction() {
-        return (String) getPropertyValue("action"); //$NON-NLS-1$
+        return (String) getPropertyValue(ACTION); //$NON-NLS-1$
     }
 
     public WorkItemInfoType getWorkItemInfo() {
-        return (WorkItemInfoType) secEventMap.get("workItemInfo"); //$NON-NLS-1$
+        return (WorkItemInfoType) secEventMap.get(WORK_ITEM_INFO); //$NON-NLS-1$
     }
 
     public UserInfoType getTargetUserInfo() {
-        return (UserInfoType) secEventMap.get("targetUserInfo"); //$NON-NLS-1$
+        return (UserInfoType) secEventMap.get(TARGET_USER_INFO); //$NON-NLS-1$
     }
 
     public RegistryInfoType getTargetUserRegistryInfo() {
-        return (RegistryInfoType) secEventMap.get("targetUserRegistryInfo"); //$NON-NLS-1$
+        return (RegistryInfoType) secEventMap.get(TARGET_USER_REGISTRY_INFO); //$NON-NLS-1$
     }
 
     /**
@@ -116,7 +116,7 @@ class SecurityWorkflowEventImpl extends SecurityEventImpl implements SecurityWor
      * handed out.
      */
     public Collection getUserInputs() {
-        SecurityEventProperty p = (SecurityEventProperty) secEventMap.get("userInputs"); //$NON-NLS-1$
+        SecurityEventProperty p = (SecurityEventProperty) secEventMap.get(USER_INPUTS); //$NON-NLS-1$
         if (p == null || p.getChildren().isEmpty()) {
             return Collections.EMPTY_LIST;
         }
@@ -124,11 +124,11 @@ class SecurityWorkflowEventImpl extends SecurityEventImpl implements SecurityWor
     }
 
     public String getEscalationName() {
-        return (String) getPropertyValue("escalationName"); //$NON-NLS-1$
+        return (String) getPropertyValue(ESCALATION_NAME); //$NON-NLS-1$
     }
 
     public String getEscalationInstanceDescription() {
-        return (String) getPropertyValue("escalationInstanceDescription"); //$NON-NLS-1$
+        return (String) getPropertyValue(ESCALATION_INSTANCE_DESC); //$NON-NLS-1$
     }
 
     /**
@@ -136,10 +136,10 @@ class SecurityWorkflowEventImpl extends SecurityEventImpl implements SecurityWor
      * also be a SecurityEventProperty, or the cast throws ClassCastException.
      */
     public void addUserInput(AttributeType value) {
-        CompositeSecurityEventProperty p = (CompositeSecurityEventProperty) secEventMap.get("userInputs"); //$NON-NLS-1$
+        CompositeSecurityEventProperty p = (CompositeSecurityEventProperty) secEventMap.get(USER_INPUTS); //$NON-NLS-1$
         if (p == null) {
-            p = new CompositeSecurityEventProperty("userInputs", Collections.EMPTY_LIST); //$NON-NLS-1$
-            secEventMap.put("userInputs", p); //$NON-NLS-1$
+            p = new CompositeSecurityEventProperty(USER_INPUTS, Collections.EMPTY_LIST); //$NON-NLS-1$
+            secEventMap.put(USER_INPUTS, p); //$NON-NLS-1$
         }
         p.addChild((SecurityEventProperty) value);
     }
