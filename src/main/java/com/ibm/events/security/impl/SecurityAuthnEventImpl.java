@@ -427,8 +427,7 @@ class SecurityAuthnEventImpl extends SecurityEventImpl implements
 				|| userPropertyList.getChildren().isEmpty()) {
 			return Collections.EMPTY_LIST;
 		} else {
-			Collection users = Collections.unmodifiableCollection(userPropertyList.getChildren().values());
-			return users;
+			return Collections.unmodifiableCollection(userPropertyList.getChildren().values());
 		}
 	}
 

@@ -268,8 +268,7 @@ class SecurityAuthnTerminateEventImpl extends SecurityEventImpl implements
 				|| userPropertyList.getChildren().isEmpty()) {
 			return Collections.EMPTY_LIST;
 		} else {
-			Collection users = Collections.unmodifiableCollection(userPropertyList.getChildren().values());
-			return users;
+			return Collections.unmodifiableCollection(userPropertyList.getChildren().values());
 		}
 	}
 

@@ -1460,7 +1460,7 @@ class SecurityEventFactoryImpl implements SecurityEventFactory {
             // A missing entry reads as 0, exactly like a stored 0.
             Long uniqueId = (Long) getPropertyValueFromMap(UNIQUE_ID, policyInfo);
             if (uniqueId != null)
-                return ((Long) uniqueId).longValue();
+                return uniqueId.longValue();
             else
                 return 0;
         }
@@ -3693,8 +3693,7 @@ class SecurityEventFactoryImpl implements SecurityEventFactory {
             // constructor, surfaces as the same IllegalStateException. It carries only the
             // LOG_CREATE_PROBLEM message, and the underlying exception is not attached as its
             // cause.
-            final String errorTxt = SecurityEventErrorMessages.getString(LOG_CREATE_PROBLEM);
-            throw new IllegalStateException(errorTxt);
+            throw new IllegalStateException(SecurityEventErrorMessages.getString(LOG_CREATE_PROBLEM));
         }
     }
 

@@ -327,7 +327,7 @@ public class SecurityEventXMLTemplateContentHandlerFactory {
 									// An EMF containment list moves an added object out of its old
 									// container rather than sharing it.
 									clonedEDE = (ExtendedDataElement)EcoreUtil.copy((ExtendedDataElement)_extendedDataElements.get(index));
-									event.addExtendedDataElement((ExtendedDataElement)clonedEDE);
+									event.addExtendedDataElement(clonedEDE);
 								}
 							}
 						}
@@ -344,7 +344,7 @@ public class SecurityEventXMLTemplateContentHandlerFactory {
 								// Context data elements are copied and appended without a name
 								// check. A repeat call on an incomplete event adds another set.
 								clonedCDE = (ContextDataElement)EcoreUtil.copy((ContextDataElement)_contextDataElements.get(index));
-								event.addContextDataElement((ContextDataElement)clonedCDE);
+								event.addContextDataElement(clonedCDE);
 							}
 						}
 						/*
@@ -360,7 +360,7 @@ public class SecurityEventXMLTemplateContentHandlerFactory {
 								// Associated events follow the same rule: copied and appended
 								// every time, with no check for ones already present.
 								clonedAE = (AssociatedEvent)EcoreUtil.copy((AssociatedEvent)_associatedEvents.get(index));
-								event.addAssociatedEvent((AssociatedEvent)clonedAE);
+								event.addAssociatedEvent(clonedAE);
 							}
 						}
 						/*
@@ -692,7 +692,7 @@ public class SecurityEventXMLTemplateContentHandlerFactory {
 									MsgCatalogToken clonedMCT = null;
 									for(index = 0;index < msgCatalogTokens.size();index++) {
 										clonedMCT = (MsgCatalogToken)EcoreUtil.copy((MsgCatalogToken)msgCatalogTokens.get(index));
-										msgDataElementClone.addMsgCatalogToken((MsgCatalogToken)clonedMCT);
+										msgDataElementClone.addMsgCatalogToken(clonedMCT);
 									}
 								}
 							}

@@ -27,16 +27,14 @@ public class XMLGMTDateConverter {
 
     public static synchronized String datetimeToXMLString(Date date) {
 
-        String str = xmlDateFormater.format(date);
-        return str;
+        return xmlDateFormater.format(date);
     }
 
     public static synchronized Date datetimeXMLStringToDate(String date) throws Exception {
 
         // Input must start with the full pattern, including milliseconds and the literal Z, or
         // parse throws. The Z is matched as text, and the time is read as GMT.
-        Date d = xmlDateFormater.parse(date);
-        return d;
+        return xmlDateFormater.parse(date);
 
     }
 
