@@ -793,18 +793,18 @@ abstract class SecurityEventImpl implements SecurityEvent {
 		commonBaseEvent.setRepeatCount(repeatCount);
 	}
 
-	public void setReporterComponentId(String appleid, String componentType, String location, String locationType,
+	public void setReporterComponentId(String application, String componentType, String location, String locationType,
 			String component, String instanceId, String processId) {
-		commonBaseEvent.setReporterComponentId(appleid, componentType, location, locationType,
+		commonBaseEvent.setReporterComponentId(application, componentType, location, locationType,
 				component, instanceId, processId);
 	}
 
-	public void setReporterComponentId(String appleid, String componentType, String location, String locationType,
-			String component, String instanceId, String processId, String subComponent, String subComponentType,
-			String subComponentId, String applicationGroup) {
-		commonBaseEvent.setReporterComponentId(appleid, componentType, location, locationType,
-				component, instanceId, processId, subComponent, subComponentType,
-				subComponentId, applicationGroup);
+	public void setReporterComponentId(String application, String component, String subComponent, String componentType,
+			String componentIdType, String executionEnvironment, String instanceId, String location, String locationType,
+			String processId, String threadId) {
+		commonBaseEvent.setReporterComponentId(application, component, subComponent, componentType,
+				componentIdType, executionEnvironment, instanceId, location, locationType,
+				processId, threadId);
 	}
 
 	public void setReporterComponentId(ComponentIdentification identification) {
@@ -823,18 +823,18 @@ abstract class SecurityEventImpl implements SecurityEvent {
 		commonBaseEvent.setSituation(situation);
 	}
 
-	public void setSourceComponentId(String appleid, String componentType, String location, String locationType,
+	public void setSourceComponentId(String application, String componentType, String location, String locationType,
 			String component, String instanceId, String processId) {
-		commonBaseEvent.setSourceComponentId(appleid, componentType, location, locationType,
+		commonBaseEvent.setSourceComponentId(application, componentType, location, locationType,
 				component, instanceId, processId);
 	}
 
-	public void setSourceComponentId(String appleid, String componentType, String location, String locationType,
-			String component, String instanceId, String processId, String subComponent, String subComponentType,
-			String subComponentId, String applicationGroup) {
-		commonBaseEvent.setSourceComponentId(appleid, componentType, location, locationType,
-				component, instanceId, processId, subComponent, subComponentType,
-				subComponentId, applicationGroup);
+	public void setSourceComponentId(String application, String component, String subComponent, String componentType,
+			String componentIdType, String executionEnvironment, String instanceId, String location, String locationType,
+			String processId, String threadId) {
+		commonBaseEvent.setSourceComponentId(application, component, subComponent, componentType,
+				componentIdType, executionEnvironment, instanceId, location, locationType,
+				processId, threadId);
 	}
 
 	public void setSourceComponentId(ComponentIdentification identification) {
