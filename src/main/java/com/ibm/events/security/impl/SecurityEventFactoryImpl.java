@@ -3668,20 +3668,12 @@ class SecurityEventFactoryImpl implements SecurityEventFactory {
             // The implementation is loaded by Class.forName, which uses this class's own class
             // loader, so the event implementation class must be visible to that loader.
             newsecurityEventClass = Class.forName(className);
-            // The CommonBaseEvent Class is cached in a static field on first use. The check and
-            // the assignment are not synchronized, so threads that race here each load the class
-            // and store the same Class object. loadClass reports a missing class as
-            // NoClassDefFoundError, which is an Error and not an Exception, so it passes through
-            // the catch below instead of becoming IllegalStateException.
-            if(commonBaseEventClass == null)
-                commonBaseEventClass =
-                    SecurityEventFactoryImpl.loadClass("org.eclipse.hyades.logging.events.cbe.CommonBaseEvent");
             // The implementation class must have a public constructor taking exactly one
             // CommonBaseEvent. getConstructor finds only public constructors and matches the
             // parameter types exactly, so a constructor declared with a supertype or subtype of
             // CommonBaseEvent is not found.
             Constructor securityEventConstructor =
-                newsecurityEventClass.getConstructor(new Class[] { commonBaseEventClass });
+                newsecurityEventClass.getConstructor(new Class[] { CommonBaseEvent.class });
             // An exception thrown inside the event constructor arrives at the catch below wrapped
             // in InvocationTargetException. It is reported the same way as an unknown type or a
             // missing class.
@@ -4239,25 +4231,6 @@ class SecurityEventFactoryImpl implements SecurityEventFactory {
 
         // The string form is the wrapped factory's string form.
         return eventFactory.toString();
-    }
-
-    // Cached CommonBaseEvent class, loaded on first use
-    static Class commonBaseEventClass;
-
-    // Loads a class by name, reporting a missing class as NoClassDefFoundError
-    static Class loadClass(String className) {
-        // Callers pass a fully qualified class name. The class is resolved with this class's
-        // loader.
-        try {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException ex) {
-            // ClassNotFoundException is checked, so rethrowing it as NoClassDefFoundError lets
-            // callers use this method without a throws clause. initCause returns Throwable, which
-            // is why the cast is needed. initCause also keeps the ClassNotFoundException as the
-            // cause.
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex);
-        }
     }
 
 }

@@ -287,11 +287,7 @@ public class SecurityEventFactoryImpl implements SecurityEventFactory {
 			
 			Class[] params = new Class[1];
 
-			// The String class is cached in a static field on first use, and this check is not
-			// synchronized. Class.forName("java.lang.String") returns the same Class object every
-			// time, so a concurrent first call only repeats the lookup.
-			if(stringClass == null) stringClass = loadClass("java.lang.String");
-			params[0] = stringClass;
+			params[0] = String.class;
 
 			// The event constructor takes only the event type name.
 			Constructor c =
@@ -2760,24 +2756,6 @@ private static class MembershipInfoTypeImpl  implements MembershipInfoType, Secu
 					TYPE,	 
 					MEMBERSHIP_INFOTYPE));
 		validateSubelements (membershipInfo);
-	}
-}
-
-/**
- * Filled lazily by createSecurityEvent and null until the first event is created.
- */
-static Class stringClass;
-
-/**
- * Turns a missing class into NoClassDefFoundError with the ClassNotFoundException as its cause, so
- * callers need not declare a checked exception. The result is an Error, so inside
- * createSecurityEvent it is not caught by catch(Exception) and propagates as is.
- */
-static Class loadClass(String s) {
-	try {
-		return Class.forName(s);
-	} catch(ClassNotFoundException classnotfoundexception) {
-		 throw (NoClassDefFoundError)(new NoClassDefFoundError()).initCause(classnotfoundexception);
 	}
 }
 }
