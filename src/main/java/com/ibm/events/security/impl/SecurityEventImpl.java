@@ -308,8 +308,8 @@ abstract class SecurityEventImpl implements SecurityEvent {
 	// The following methods are delegated to the underlying CommonBaseEvent
 	//
 	
-	public void addAny(String schemaURI) {
-		commonBaseEvent.addAny(schemaURI);
+	public void addAny(String any) {
+		commonBaseEvent.addAny(any);
 	}
 
 	public AssociatedEvent addAssociatedEvent(String name, String type, String extensionName,
@@ -325,16 +325,16 @@ abstract class SecurityEventImpl implements SecurityEvent {
 		return commonBaseEvent.addContextDataElement(contextDataElement);
 	}
 
-	public ContextDataElement addContextDataElementWithId(String name, String id, String schemaURI) {
-		return commonBaseEvent.addContextDataElementWithId(name, id, schemaURI);
+	public ContextDataElement addContextDataElementWithId(String name, String type, String contextId) {
+		return commonBaseEvent.addContextDataElementWithId(name, type, contextId);
 	}
 
 	public ContextDataElement addContextDataElementWithValue(String name, String value, String schemaURI) {
 		return commonBaseEvent.addContextDataElementWithValue(name, value, schemaURI);
 	}
 
-	public ExtendedDataElement addExtendedDataElement(String extensionName) {
-		return commonBaseEvent.addExtendedDataElement(extensionName);
+	public ExtendedDataElement addExtendedDataElement(String name) {
+		return commonBaseEvent.addExtendedDataElement(name);
 	}
 
 	public ExtendedDataElement addExtendedDataElement(String name, int datatype, String value) {
@@ -605,8 +605,8 @@ abstract class SecurityEventImpl implements SecurityEvent {
 		return commonBaseEvent.getContextDataElements();
 	}
 
-	public EList getContextDataElements(String extensionName) {
-		return commonBaseEvent.getContextDataElements(extensionName);
+	public EList getContextDataElements(String name) {
+		return commonBaseEvent.getContextDataElements(name);
 	}
 
 	public String getCreationTime() {
@@ -625,8 +625,8 @@ abstract class SecurityEventImpl implements SecurityEvent {
 		return commonBaseEvent.getExtendedDataElements();
 	}
 
-	public EList getExtendedDataElements(String extensionName) {
-		return commonBaseEvent.getExtendedDataElements(extensionName);
+	public EList getExtendedDataElements(String name) {
+		return commonBaseEvent.getExtendedDataElements(name);
 	}
 
 	public String getExtensionName() {
@@ -729,12 +729,12 @@ abstract class SecurityEventImpl implements SecurityEvent {
 		return commonBaseEvent.isSetSeverity();
 	}
 
-	public void removeContextDataElements(String extensionName) {
-		commonBaseEvent.removeContextDataElements(extensionName);
+	public void removeContextDataElements(String name) {
+		commonBaseEvent.removeContextDataElements(name);
 	}
 
-	public void removeExtendedDataElements(String extensionName) {
-		commonBaseEvent.removeExtendedDataElements(extensionName);
+	public void removeExtendedDataElements(String name) {
+		commonBaseEvent.removeExtendedDataElements(name);
 	}
 
 	public void setContentHandler(ContentHandler handler) {
