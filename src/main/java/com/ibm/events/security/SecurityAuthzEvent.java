@@ -49,7 +49,7 @@ public interface SecurityAuthzEvent extends SecurityEvent {
 
     public String getAccessDecisionReason();
 
-    public void setPermissionInfo(PermissionInfoType permssionInfo);
+    public void setPermissionInfo(PermissionInfoType permissionInfo);
 
     public PermissionInfoType getPermissionInfo();
 

@@ -55,22 +55,22 @@ class SecuritySelfcareEventImpl extends SecurityEventImpl implements
      * @see com.ibm.security.events.sef.SecuritySelfcareEvent#setTargetRegistryObjectInfo(com.ibm.security.events.sef.RegistryObjectInfoType)
      */
     public void setTargetRegistryObjectInfo(
-            RegistryObjectInfoType targetRegistryObjctInfo) {
+            RegistryObjectInfoType targetRegistryObjectInfo) {
         // Object-valued elements are stored as given, unwrapped, so getTargetRegistryObjectInfo
         // reads them back with a plain get and cast.
         this.secEventMap.put(TARGET_REGISTRY_OBJECTINFO, 
-                targetRegistryObjctInfo);
+                targetRegistryObjectInfo);
 
     }
 
     /* (non-Javadoc)
      * @see com.ibm.security.events.sef.SecuritySelfcareEvent#setTargetRegistryInfo(com.ibm.security.events.sef.RegistryInfoType)
      */
-    public void setTargetRegistryInfo(RegistryInfoType taregtRegistryInfo) {
+    public void setTargetRegistryInfo(RegistryInfoType targetRegistryInfo) {
         // The key "targetRegistryInfo" is distinct from "registryInfo", so setting one never
         // replaces the other.
         this.secEventMap.put(TARGET_REGISTRY_INFO, 
-                taregtRegistryInfo);
+                targetRegistryInfo);
     }
 
     /* (non-Javadoc)
