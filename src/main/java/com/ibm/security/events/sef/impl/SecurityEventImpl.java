@@ -256,11 +256,10 @@ abstract class SecurityEventImpl implements SecurityEvent {
             complete();
             
             String retString = null;
-            CommonBaseEvent event = _commonBaseEvent;
 
-            if (event != null) {
+            if (_commonBaseEvent != null) {
                 // don't want to add indent characters
-                retString = EventFormatter.toCanonicalXMLString(event, false);
+                retString = EventFormatter.toCanonicalXMLString(_commonBaseEvent, false);
             }
 
             return retString;
